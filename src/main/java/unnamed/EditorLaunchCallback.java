@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+
+/**
+ * Callback on the feather interstitial. a() runs super, hands a fresh lu.a().a() result back to
+ * the interstitial, then opens the editor from the feather screen.
+ */
+public class EditorLaunchCallback extends ju {
+    public final FeatherAdClickListener listener;
+
+    public EditorLaunchCallback(FeatherAdClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        listener.feather.featherInterstitial.a(new lu.a().a());
+
+        listener.feather.startActivity(new Intent(listener.feather, NAV_Activity_ImageEditor.class));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageFeather;
+
+public class FeatherAdClickListener implements View.OnClickListener {
+    public final NAV_Activity_ImageFeather feather;
+
+    public FeatherAdClickListener(NAV_Activity_ImageFeather feather) {
+        this.feather = feather;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When b() is true, a loading dialog shows and the editor launch waits 3000 ms (3 s).
+        // Otherwise the editor opens at once.
+        if (feather.featherInterstitial.b()) {
+            feather.showLoadingDialog();
+            (new Handler()).postDelayed(new FeatherAdDelayRunnable(this), (long) 3000);
+        } else {
+            feather.startActivity(new Intent(feather, NAV_Activity_ImageEditor.class));
+        }
+
+        // The callback is set after either branch, on every click.
+        feather.featherInterstitial.a(new EditorLaunchCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+
+public class ImageEditorColorPickerClickListener implements View.OnClickListener{
+    public final NAV_Activity_ImageEditor editor;
+    public ImageEditorColorPickerClickListener(final NAV_Activity_ImageEditor editor){
+        this.editor = editor;
+    }
+    @Override
+    public void onClick(View v) {
+        // Opens the colour picker on this editor, starting at opaque black with alpha adjustable.
+        ColorChooser.Builder builder = ColorChooser.newBuilder();
+        builder.setDialogType(0);
+        builder.setDialogId(0);
+        builder.setShowAlphaSlider(true);
+        // -16777216 is 0xFF000000 in ARGB: full alpha, zero red, green and blue.
+        builder.setColor(-16777216);
+        builder.show(editor);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+
+public class ImageEditorIntensitySeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final NAV_Activity_ImageEditor editor;
+
+    public ImageEditorIntensitySeekListener(NAV_Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+        // Raw progress is passed unscaled, unlike the filter listener that divides by 256.
+        editor.filterValue = NAV_Activity_ImageEditor.filterValueFromProgress(editor, i);
+        // Pushes the new value on every change, whether or not the user made it.
+        editor.filterView.setFilterProgress(editor.filterValue);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+/**
+ * Click handler that makes the first editor tab active and hides the other three panels.
+ */
+public class ImageEditorTextColorClickListener implements View.OnClickListener{
+    public final NAV_Activity_ImageEditor editor;
+    public ImageEditorTextColorClickListener(final NAV_Activity_ImageEditor editor){
+        this.editor = editor;
+    }
+    @Override
+    public void onClick(View v) {
+        // The active tab takes the accent colour; the other three are reset to white.
+        editor.firstTabText.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.secondTabText.setTextColor(Color.WHITE);
+        editor.thirdTabText.setTextColor(Color.WHITE);
+        editor.fourthTabText.setTextColor(Color.WHITE);
+
+        // Erase mode is turned off before only the first tab's panel is shown.
+        editor.drawingView.setErase(false);
+        editor.firstTabPanel.setVisibility(View.VISIBLE);
+        editor.secondTabPanel.setVisibility(View.GONE);
+        editor.thirdTabPanel.setVisibility(View.GONE);
+        editor.fourthTabPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+public class ImageEditorTextTabClickListener implements View.OnClickListener {
+
+    public final NAV_Activity_ImageEditor editor;
+
+    public ImageEditorTextTabClickListener(NAV_Activity_ImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The text tab is accented and the other three labels are reset to white.
+        editor.styleTabLabel.setTextColor(Color.WHITE);
+        editor.brushTabLabel.setTextColor(Color.WHITE);
+        editor.textTabLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.eraserTabLabel.setTextColor(Color.WHITE);
+        // Leaving the eraser tab must turn erase mode off, or drawing would keep erasing.
+        editor.drawingView.setErase(false);
+
+        editor.stylePanel.setVisibility(View.GONE);
+        editor.brushPanel.setVisibility(View.GONE);
+        // Only the text panel remains visible.
+        editor.textPanel.setVisibility(View.VISIBLE);
+        editor.eraserPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_MainActivity;
+
+public class MainDismissDialogRunnable implements Runnable {
+
+    public final NAV_MainActivity activity;
+
+    public MainDismissDialogRunnable(NAV_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // loadingDialog must already be set. It is dismissed before c() runs on the interstitial.
+        activity.loadingDialog.dismiss();
+        activity.interstitialAd.c();
+    }
+}
