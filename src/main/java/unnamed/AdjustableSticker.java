@@ -9,7 +9,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_CreateSticker.N
  * Drawable sticker that forwards tap, down and move to an optional delegate. With no delegate set,
  * those events are ignored. type is fixed at construction and has no setter.
  */
-public class AdjustableSticker extends DrawableStickerItem implements StickerTouchCallback {
+public class AdjustableSticker extends DrawableSticker implements StickerTouchCallback {
     /**
      * Inset defaults to 30 and spacing to 10. posX and posY stay 0 until set.
      */

@@ -9,6 +9,9 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+
 // Groups the static factory methods that build the editor's item lists.
 public class AssetCatalog {
 
@@ -209,35 +212,35 @@ public class AssetCatalog {
         arr.add(new EffectItem(3, new ActivityEffect3(activity), R.drawable.nav_effect_3));
         arr.add(new EffectItem(4, new ActivityEffect4(activity), R.drawable.nav_effect_4));
         arr.add(new EffectItem(5, new ActivityEffect5(activity), R.drawable.nav_effect_5));
-        // Items 6 to 14 each get a new KTa built from one decoded resource. Effect n uses
+        // Items 6 to 14 each get a new lookup filter built from one decoded resource. Effect n uses
         // nav_filter_(n-5), so 6 uses nav_filter_1 and 14 uses nav_filter_9. All nine bitmaps are
         // decoded on every call.
-        RTa img6 = new KTa();
-        img6.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_1));
+        GPUImageTwoInputFilter img6 = new GPUImageLookupFilter();
+        img6.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_1));
         arr.add(new EffectItem(6, img6, R.drawable.nav_effect_6));
-        RTa img7 = new KTa();
-        img7.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_2));
+        GPUImageTwoInputFilter img7 = new GPUImageLookupFilter();
+        img7.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_2));
         arr.add(new EffectItem(7, img7, R.drawable.nav_effect_7));
-        RTa img8 = new KTa();
-        img8.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_3));
+        GPUImageTwoInputFilter img8 = new GPUImageLookupFilter();
+        img8.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_3));
         arr.add(new EffectItem(8, img8, R.drawable.nav_effect_8));
-        RTa img9 = new KTa();
-        img9.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_4));
+        GPUImageTwoInputFilter img9 = new GPUImageLookupFilter();
+        img9.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_4));
         arr.add(new EffectItem(9, img9, R.drawable.nav_effect_9));
-        RTa img10 = new KTa();
-        img10.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_5));
+        GPUImageTwoInputFilter img10 = new GPUImageLookupFilter();
+        img10.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_5));
         arr.add(new EffectItem(10, img10, R.drawable.nav_effect_10));
-        RTa img11 = new KTa();
-        img11.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_6));
+        GPUImageTwoInputFilter img11 = new GPUImageLookupFilter();
+        img11.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_6));
         arr.add(new EffectItem(11, img11, R.drawable.nav_effect_11));
-        RTa img12 = new KTa();
-        img12.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_7));
+        GPUImageTwoInputFilter img12 = new GPUImageLookupFilter();
+        img12.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_7));
         arr.add(new EffectItem(12, img12, R.drawable.nav_effect_12));
-        RTa img13 = new KTa();
-        img13.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_8));
+        GPUImageTwoInputFilter img13 = new GPUImageLookupFilter();
+        img13.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_8));
         arr.add(new EffectItem(13, img13, R.drawable.nav_effect_13));
-        RTa img14 = new KTa();
-        img14.a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_9));
+        GPUImageTwoInputFilter img14 = new GPUImageLookupFilter();
+        img14.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_filter_9));
         arr.add(new EffectItem(14, img14, R.drawable.nav_effect_14));
         return arr;
     }

@@ -17,7 +17,7 @@ public class BgItemClickListener implements AdapterView.OnItemClickListener {
      * RESULT_OK (-1) and closes.
      */
     public final void selectItem(int pos) {
-        BrushColorHelper.selectedBackground = this.activity.backgroundList.get(pos);
+        BrushColorHelper.croppedBitmap = this.activity.backgroundList.get(pos);
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class BrushStyleAdapter extends BaseAdapter {
         editingImage = convertView.findViewById(R.id.img_editing);
 
         final int image = items.get(position);
-        Vn.d(context).a(Integer.valueOf(image)).a(editingImage);
+        Glide.with(context).load(Integer.valueOf(image)).into(editingImage);
         // Only the cell at selectedPosition gets the rectangle; the others have their background
         // cleared. The field defaults to 0. Changing it does not redraw the list until
         // notifyDataSetChanged is called.

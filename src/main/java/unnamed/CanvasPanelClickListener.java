@@ -16,34 +16,34 @@ public class CanvasPanelClickListener implements View.OnClickListener {
         // Adding a view that already has a parent throws IllegalStateException. Catching it lets
         // the click go on when the overlay is already attached.
         try {
-            this.activity.canvasFrame.addView(this.activity.frameOverlay);
+            this.activity.mainImageContainer.addView(this.activity.brushOverlay);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Closing captures the canvas before removing the overlay, so the overlay is kept in
-        // editedBitmap. Opening hides the other panels.
-        if (this.activity.overlayPanel.getVisibility() == 0) {
-            this.activity.panelContainer.setVisibility(8);
-            this.activity.overlayPanel.setVisibility(8);
-            if (this.activity.canvasFrame != null) {
-                NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureFrame(this.activity, this.activity.canvasFrame);
-                this.activity.mainImage.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-                this.activity.canvasFrame.removeView(this.activity.frameOverlay);
+        // currentBitmap. Opening hides the other panels.
+        if (this.activity.brushPanel.getVisibility() == 0) {
+            this.activity.bottomLayout.setVisibility(8);
+            this.activity.brushPanel.setVisibility(8);
+            if (this.activity.mainImageContainer != null) {
+                NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(this.activity, this.activity.mainImageContainer);
+                this.activity.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+                this.activity.mainImageContainer.removeView(this.activity.brushOverlay);
             }
         } else {
-            this.activity.panelContainer.setVisibility(0);
-            this.activity.overlayPanel.setVisibility(0);
-            this.activity.listPanel.setVisibility(8);
-            this.activity.toolPanel.setVisibility(8);
-            this.activity.settingsPanel.setVisibility(8);
-            this.activity.subMenuLayout.setVisibility(8);
-            this.activity.optionsPanel.setVisibility(8);
-            this.activity.previewPanel.setVisibility(8);
+            this.activity.bottomLayout.setVisibility(0);
+            this.activity.brushPanel.setVisibility(0);
+            this.activity.magicRecycler.setVisibility(8);
+            this.activity.filterRecycler.setVisibility(8);
+            this.activity.stickerRecycler.setVisibility(8);
+            this.activity.panel3.setVisibility(8);
+            this.activity.hdrPanel.setVisibility(8);
+            this.activity.vignettePanel.setVisibility(8);
         }
         // The preview image is hidden in both branches.
-        this.activity.previewImage.setVisibility(8);
-        if (this.activity.activeTouchView != null) {
-            this.activity.activeTouchView.setIs_touch("false");
+        this.activity.vignetteView.setVisibility(8);
+        if (this.activity.touchOverlay != null) {
+            this.activity.touchOverlay.setIs_touch("false");
         }
     }
 }

@@ -17,31 +17,31 @@ public class DefaultPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.panelContainer.setVisibility(View.VISIBLE);
-        editor.defaultPanel.setVisibility(View.VISIBLE);
-        editor.panelOpenIndicator.setVisibility(View.VISIBLE);
-        editor.panelClosedIndicator.setVisibility(View.GONE);
-        editor.defaultPanelIndicator.setVisibility(View.VISIBLE);
-        editor.secondaryPanelIndicator.setVisibility(View.GONE);
-        editor.secondaryToolbarPanel.setVisibility(View.GONE);
-        editor.extraPanel.setVisibility(View.GONE);
-        editor.toolbarPanel.setVisibility(View.GONE);
-        editor.overlayPanel.setVisibility(View.GONE);
-        editor.overlayControls.setVisibility(View.GONE);
-        editor.overlayOptions.setVisibility(View.GONE);
+        editor.bottomLayout.setVisibility(View.VISIBLE);
+        editor.panel3.setVisibility(View.VISIBLE);
+        editor.closePanel.setVisibility(View.VISIBLE);
+        editor.panel1.setVisibility(View.GONE);
+        editor.panel2.setVisibility(View.VISIBLE);
+        editor.stickerPanel.setVisibility(View.GONE);
+        editor.stickerRecycler.setVisibility(View.GONE);
+        editor.filterRecycler.setVisibility(View.GONE);
+        editor.hdrPanel.setVisibility(View.GONE);
+        editor.brushPanel.setVisibility(View.GONE);
+        editor.magicRecycler.setVisibility(View.GONE);
+        editor.vignettePanel.setVisibility(View.GONE);
 
-        if (editor.touchableView != null)
-            editor.touchableView.setIs_touch("false");
+        if (editor.touchOverlay != null)
+            editor.touchOverlay.setIs_touch("false");
 
         // Flatten the edited frame into the preview image
-        if (editor.editorFrame != null) {
+        if (editor.mainImageContainer != null) {
             // Capture happens before removeView, so the overlay is still in the frame when
             // flattened. It is detached afterwards.
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureBitmap(editor, editor.editorFrame);
-            editor.editorPreview.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            editor.editorFrame.removeView(editor.frameOverlay);
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            editor.mainImageContainer.removeView(editor.brushOverlay);
         }
 
-        editor.floatingControls.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Forwards a click to the editor's static performAction, passing the activity, and holds no state
+ * Forwards a click to the editor's static toggleBottomPanelOf, passing the activity, and holds no state
  * of its own.
  */
 public class EditorActionClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class EditorActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NAV_Activity_ImageEditor.performAction(this.activity);
+        NAV_Activity_ImageEditor.toggleBottomPanelOf(this.activity);
     }
 }

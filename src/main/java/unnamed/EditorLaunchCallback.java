@@ -5,10 +5,10 @@ import android.content.Intent;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Callback on the feather interstitial. a() runs super, hands a fresh lu.a().a() result back to
+ * Callback on the feather interstitial. a() runs super, hands a fresh ad request back to
  * the interstitial, then opens the editor from the feather screen.
  */
-public class EditorLaunchCallback extends ju {
+public class EditorLaunchCallback extends AdListener {
     public final FeatherAdClickListener listener;
 
     public EditorLaunchCallback(FeatherAdClickListener listener) {
@@ -18,7 +18,7 @@ public class EditorLaunchCallback extends ju {
     @Override
     public void a() {
         super.a();
-        listener.feather.featherInterstitial.a(new lu.a().a());
+        listener.feather.featherInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
 
         listener.feather.startActivity(new Intent(listener.feather, NAV_Activity_ImageEditor.class));
     }

@@ -15,43 +15,43 @@ public class EditorStickerListener implements NAV_Custom_StickerView.OnStickerEv
     }
 
     @Override
-    public void onStickerSelected(StickerItem sticker) {
+    public void onStickerSelected(Sticker sticker) {
         // result is never used
         boolean isTextSticker = sticker instanceof TextStickerDrawable;
     }
 
     @Override
-    public void onStickerAdded(StickerItem sticker) {
+    public void onStickerAdded(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerRemoved(StickerItem sticker) {
+    public void onStickerRemoved(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerMoved(StickerItem sticker) {
+    public void onStickerMoved(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerTouched(StickerItem sticker) {
+    public void onStickerTouched(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerScaled(StickerItem sticker) {
+    public void onStickerScaled(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerMirrored(StickerItem sticker) {
+    public void onStickerMirrored(Sticker sticker) {
         // no action needed
     }
 
     @Override
-    public void onStickerDoubleTapped(StickerItem sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
         // no action needed
     }
 }

@@ -7,10 +7,10 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageFeather;
 
 /**
- * Callback on the eraser's interstitial. a() runs super first, hands a fresh lu.a().a() result
+ * Callback on the eraser's interstitial. a() runs super first, hands a fresh ad request
  * back to the interstitial, then opens the feather screen.
  */
-public class FeatherLaunchCallback extends ju {
+public class FeatherLaunchCallback extends AdListener {
     public final NAV_Activity_ImageEraser.EraserCallback outer;
 
     public FeatherLaunchCallback(NAV_Activity_ImageEraser.EraserCallback outer) {
@@ -20,7 +20,7 @@ public class FeatherLaunchCallback extends ju {
     @Override
     public void a() {
         super.a();
-        outer.eraser.eraserInterstitial.a(new lu.a().a());
+        outer.eraser.eraserInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
         Intent intent = new Intent(outer.eraser.getApplicationContext(), NAV_Activity_ImageFeather.class);
         // The eraser's file goes in as a file URI in the intent data.
         intent.setData(Uri.fromFile(outer.file));

@@ -13,26 +13,26 @@ public class FilterApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click steps both values once through stepFilterValue. Only filterProgress is pushed
+        // Each click steps both values once through flipHorizontal. Only filterBitmap is pushed
         // to the filter view.
-        editor.filterProgress = editor.stepFilterValue(editor.filterProgress);
-        editor.filterIntensity = editor.stepFilterValue(editor.filterIntensity);
-        editor.filterView.setFilterProgress(editor.filterProgress);
+        editor.filterBitmap = editor.flipHorizontal(editor.filterBitmap);
+        editor.sourceBitmap = editor.flipHorizontal(editor.sourceBitmap);
+        editor.effectPreview.setFilterProgress(editor.filterBitmap);
         // Overlay panels close and the frame is flattened after the new filter value is applied.
-        editor.overlayPanel.setVisibility(View.GONE);
-        editor.overlayControls.setVisibility(View.GONE);
-        editor.overlayOptions.setVisibility(View.GONE);
-        if (editor.touchableView != null)
-            editor.touchableView.setIs_touch("false");
+        editor.brushPanel.setVisibility(View.GONE);
+        editor.magicRecycler.setVisibility(View.GONE);
+        editor.vignettePanel.setVisibility(View.GONE);
+        if (editor.touchOverlay != null)
+            editor.touchOverlay.setIs_touch("false");
 
         // Flatten the edited frame into the preview image
-        if (editor.editorFrame != null) {
-            // Capture precedes removeView so the overlay is flattened into editedBitmap before it
+        if (editor.mainImageContainer != null) {
+            // Capture precedes removeView so the overlay is flattened into currentBitmap before it
             // leaves the frame.
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureBitmap(editor, editor.editorFrame);
-            editor.editorPreview.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            editor.editorFrame.removeView(editor.frameOverlay);
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            editor.mainImageContainer.removeView(editor.brushOverlay);
         }
-        editor.floatingControls.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Feeds the second filter seek bar into the same filterProgress field, with no offset.
+ * Feeds the second filter seek bar into the same filterBitmap field, with no offset.
  */
 public class ImageEditorAltFilterSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final NAV_Activity_ImageEditor editor;
@@ -16,8 +16,8 @@ public class ImageEditorAltFilterSeekListener implements SeekBar.OnSeekBarChange
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Unlike the other filter bar, progress is passed unchanged; both then push the value to
         // filterView.
-        editor.filterProgress = NAV_Activity_ImageEditor.altFilterValueFor(editor, progress);
-        editor.filterView.setFilterProgress(editor.filterProgress);
+        editor.filterBitmap = NAV_Activity_ImageEditor.tintBitmapOf(editor, progress);
+        editor.effectPreview.setFilterProgress(editor.filterBitmap);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

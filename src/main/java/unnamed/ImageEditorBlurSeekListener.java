@@ -18,7 +18,7 @@ public class ImageEditorBlurSeekListener implements SeekBar.OnSeekBarChangeListe
         if(editor.backgroundBitmap != null){
             Bitmap bitmap = BlurUtils.blur(editor.backgroundBitmap, progress);
             BitmapDrawable drawable = new BitmapDrawable(editor.getResources(), bitmap);
-            editor.backgroundLayout.setBackground(drawable);
+            editor.backgroundView.setBackground(drawable);
         }
     }
     @Override

@@ -16,11 +16,11 @@ public class ImageEditorBrightnessTabClickListener implements View.OnClickListen
      * The title is a hard-coded string. Exactly one of the four adjustment panels becomes visible.
      */
     public final void showBrightnessTab() {
-        editor.adjustTitleText.setText("Brightness");
-        editor.brightnessPanel.setVisibility(View.VISIBLE);
-        editor.contrastPanel.setVisibility(View.GONE);
-        editor.saturationPanel.setVisibility(View.GONE);
-        editor.extraAdjustPanel.setVisibility(View.GONE);
+        editor.seekLabel.setText("Brightness");
+        editor.brightSeek.setVisibility(View.VISIBLE);
+        editor.contrastSeek.setVisibility(View.GONE);
+        editor.saturationSeek.setVisibility(View.GONE);
+        editor.temperatureSeek.setVisibility(View.GONE);
     }
 
     @Override

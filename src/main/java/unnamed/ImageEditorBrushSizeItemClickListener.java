@@ -17,28 +17,28 @@ public class ImageEditorBrushSizeItemClickListener implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The size list highlight moves even when the position matches no size below.
-        editor.brushSizeAdapter.setSelectedIndex(position);
-        editor.brushSizeAdapter.notifyDataSetChanged();
+        editor.sizeAdapter.setSelectedPosition(position);
+        editor.sizeAdapter.notifyDataSetChanged();
 
         // Positions 0 to 5 map to widths 2, 6, 10, 15, 20 and 25. Other positions keep the current
         // width.
         if (position == 0) {
-            editor.drawingView.setBrushSize(2.0f);
+            editor.brushOverlay.setBrushSize(2.0f);
         }
         if (position == 1) {
-            editor.drawingView.setBrushSize(6.0f);
+            editor.brushOverlay.setBrushSize(6.0f);
         }
         if (position == 2) {
-            editor.drawingView.setBrushSize(10.0f);
+            editor.brushOverlay.setBrushSize(10.0f);
         }
         if (position == 3) {
-            editor.drawingView.setBrushSize(15.0f);
+            editor.brushOverlay.setBrushSize(15.0f);
         }
         if (position == 4) {
-            editor.drawingView.setBrushSize(20.0f);
+            editor.brushOverlay.setBrushSize(20.0f);
         }
         if (position == 5) {
-            editor.drawingView.setBrushSize(25.0f);
+            editor.brushOverlay.setBrushSize(25.0f);
         }
     }
 }

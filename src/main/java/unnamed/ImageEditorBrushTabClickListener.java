@@ -19,16 +19,16 @@ public class ImageEditorBrushTabClickListener implements View.OnClickListener {
      * tab listeners must keep this pattern in step.
      */
     public final void showBrushTab() {
-        editor.styleTabLabel.setTextColor(Color.WHITE);
-        editor.brushTabLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.textTabLabel.setTextColor(Color.WHITE);
-        editor.eraserTabLabel.setTextColor(Color.WHITE);
+        editor.styleTab.setTextColor(Color.WHITE);
+        editor.colorTab.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.sizeTab.setTextColor(Color.WHITE);
+        editor.eraserTab.setTextColor(Color.WHITE);
         // Switching to the brush tab turns erase mode off, so the next stroke draws.
-        editor.drawingView.setErase(false);
+        editor.brushOverlay.setErase(false);
 
         editor.stylePanel.setVisibility(View.GONE);
-        editor.brushPanel.setVisibility(View.VISIBLE);
-        editor.textPanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.VISIBLE);
+        editor.sizePanel.setVisibility(View.GONE);
         editor.eraserPanel.setVisibility(View.GONE);
     }
 

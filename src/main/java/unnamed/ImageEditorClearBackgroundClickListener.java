@@ -17,8 +17,8 @@ public class ImageEditorClearBackgroundClickListener implements View.OnClickList
         // The bitmap is cleared first, so the reset to 0 below finds no bitmap in the blur
         // listener and redraws nothing.
         editor.backgroundBitmap = null;
-        editor.backgroundLayout.setBackground(null);
-        editor.blurSeekBar.setProgress(0);
-        editor.blurSeekBar.setEnabled(false);
+        editor.backgroundView.setBackground(null);
+        editor.blurSeek.setProgress(0);
+        editor.blurSeek.setEnabled(false);
     }
 }

@@ -14,8 +14,8 @@ public class ImageEditorClearClickListener implements View.OnClickListener {
 
     public final void clearImage() {
         // Passing null removes the overlay bitmap. The drawing view is then cleared as well.
-        editor.overlayImageView.setImageBitmap(null);
-        editor.drawingView.clearDrawing();
+        editor.brushImage.setImageBitmap(null);
+        editor.brushOverlay.clearDrawing();
 
     }
 

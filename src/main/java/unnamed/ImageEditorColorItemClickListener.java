@@ -22,7 +22,7 @@ public class ImageEditorColorItemClickListener implements AdapterView.OnItemClic
 
         // The list position is passed, not a color value, so it must line up with the adapter's
         // color order.
-        editor.drawingView.setPaintColor(position);
+        editor.brushOverlay.setPaintColor(position);
 
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 public class ImageEditorColorPickerClickListener implements View.OnClickListener{
@@ -12,7 +14,7 @@ public class ImageEditorColorPickerClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Opens the colour picker on this editor, starting at opaque black with alpha adjustable.
-        ColorChooser.Builder builder = ColorChooser.newBuilder();
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
         builder.setDialogType(0);
         builder.setDialogId(0);
         builder.setShowAlphaSlider(true);

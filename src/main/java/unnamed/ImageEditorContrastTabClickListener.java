@@ -15,10 +15,10 @@ public class ImageEditorContrastTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The title is a hard-coded string. Only the contrast panel of the four remains visible.
-        editor.adjustTitleText.setText("Contrast");
-        editor.brightnessPanel.setVisibility(View.GONE);
-        editor.contrastPanel.setVisibility(View.VISIBLE);
-        editor.saturationPanel.setVisibility(View.GONE);
-        editor.extraAdjustPanel.setVisibility(View.GONE);
+        editor.seekLabel.setText("Contrast");
+        editor.brightSeek.setVisibility(View.GONE);
+        editor.contrastSeek.setVisibility(View.VISIBLE);
+        editor.saturationSeek.setVisibility(View.GONE);
+        editor.temperatureSeek.setVisibility(View.GONE);
     }
 }

@@ -17,27 +17,27 @@ public class ImageEditorEffectItemClickListener implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The eraser size list uses the same 2 to 25 table as the brush sizes.
-        editor.eraserSizeAdapter.setSelectedIndex(position);
-        editor.eraserSizeAdapter.notifyDataSetChanged();
+        editor.eraserAdapter.setSelectedPosition(position);
+        editor.eraserAdapter.notifyDataSetChanged();
 
         // Both lists call setBrushSize. Positions outside 0 to 5 only move the highlight.
         if (position == 0) {
-            editor.drawingView.setBrushSize(2.0f);
+            editor.brushOverlay.setBrushSize(2.0f);
         }
         if (position == 1) {
-            editor.drawingView.setBrushSize(6.0f);
+            editor.brushOverlay.setBrushSize(6.0f);
         }
         if (position == 2) {
-            editor.drawingView.setBrushSize(10.0f);
+            editor.brushOverlay.setBrushSize(10.0f);
         }
         if (position == 3) {
-            editor.drawingView.setBrushSize(15.0f);
+            editor.brushOverlay.setBrushSize(15.0f);
         }
         if (position == 4) {
-            editor.drawingView.setBrushSize(20.0f);
+            editor.brushOverlay.setBrushSize(20.0f);
         }
         if (position == 5) {
-            editor.drawingView.setBrushSize(25.0f);
+            editor.brushOverlay.setBrushSize(25.0f);
         }
     }
 }

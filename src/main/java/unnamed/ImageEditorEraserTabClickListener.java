@@ -18,17 +18,17 @@ public class ImageEditorEraserTabClickListener implements View.OnClickListener {
      * This is the only tab that turns erase mode on. The other three tabs set it back to false.
      */
     public final void showEraserTab() {
-        editor.styleTabLabel.setTextColor(Color.WHITE);
-        editor.brushTabLabel.setTextColor(Color.WHITE);
-        editor.textTabLabel.setTextColor(Color.WHITE);
-        editor.eraserTabLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.styleTab.setTextColor(Color.WHITE);
+        editor.colorTab.setTextColor(Color.WHITE);
+        editor.sizeTab.setTextColor(Color.WHITE);
+        editor.eraserTab.setTextColor(editor.getResources().getColor(R.color.colorAccent));
         // Must match the panel switch below, so that what is drawn agrees with the visible eraser
         // panel.
-        editor.drawingView.setErase(true);
+        editor.brushOverlay.setErase(true);
 
         editor.stylePanel.setVisibility(View.GONE);
-        editor.brushPanel.setVisibility(View.GONE);
-        editor.textPanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.GONE);
+        editor.sizePanel.setVisibility(View.GONE);
         editor.eraserPanel.setVisibility(View.VISIBLE);
     }
 

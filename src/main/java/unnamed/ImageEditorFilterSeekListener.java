@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Feeds the filter seek bar, offset by 150, into the editor's shared filterProgress.
+ * Feeds the filter seek bar, offset by 150, into the editor's shared filterBitmap.
  */
 public class ImageEditorFilterSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final NAV_Activity_ImageEditor editor;
@@ -15,8 +15,8 @@ public class ImageEditorFilterSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset before conversion, e.g. 0 is passed as 150 and 100 as 250.
-        editor.filterProgress = NAV_Activity_ImageEditor.filterValueFor(editor, progress + 150);
-        editor.filterView.setFilterProgress(editor.filterProgress);
+        editor.filterBitmap = NAV_Activity_ImageEditor.adjustBrightnessOf(editor, progress + 150);
+        editor.effectPreview.setFilterProgress(editor.filterBitmap);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

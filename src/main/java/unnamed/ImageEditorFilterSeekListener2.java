@@ -26,8 +26,8 @@ public class ImageEditorFilterSeekListener2 implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // Progress is divided by 256 before conversion, so 64 passes 0.25 and 128 passes 0.5.
-        editor.filterValue = NAV_Activity_ImageEditor.filterValueFromFraction(editor, i / 256.0f);
+        editor.filterBitmap = NAV_Activity_ImageEditor.adjustSaturationOf(editor, i / 256.0f);
         // Runs for programmatic changes too, because fromUser is ignored.
-        editor.filterView.setFilterProgress(editor.filterValue);
+        editor.effectPreview.setFilterProgress(editor.filterBitmap);
     }
 }

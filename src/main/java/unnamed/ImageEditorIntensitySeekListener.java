@@ -23,8 +23,8 @@ public class ImageEditorIntensitySeekListener implements SeekBar.OnSeekBarChange
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // Raw progress is passed unscaled, unlike the filter listener that divides by 256.
-        editor.filterValue = NAV_Activity_ImageEditor.filterValueFromProgress(editor, i);
+        editor.filterBitmap = NAV_Activity_ImageEditor.adjustTemperatureOf(editor, i);
         // Pushes the new value on every change, whether or not the user made it.
-        editor.filterView.setFilterProgress(editor.filterValue);
+        editor.effectPreview.setFilterProgress(editor.filterBitmap);
     }
 }

@@ -16,7 +16,7 @@ public class ImageEditorLoadClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        // A new SaveImageTask is built on each click and given an empty File array.
-        editor.new SaveImageTask().execute(new File[0]);
+        // A new EditorCallback is built on each click and given an empty File array.
+        editor.new EditorCallback().execute(new File[0]);
     }
 }

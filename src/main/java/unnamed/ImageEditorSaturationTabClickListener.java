@@ -14,12 +14,12 @@ public class ImageEditorSaturationTabClickListener implements View.OnClickListen
 
     public final void showSaturationTab() {
         // The title is a hard-coded English string, not a string resource.
-        editor.adjustTitleText.setText("Saturation");
+        editor.seekLabel.setText("Saturation");
         // Exactly one of the four adjustment panels stays visible.
-        editor.brightnessPanel.setVisibility(View.GONE);
-        editor.contrastPanel.setVisibility(View.GONE);
-        editor.saturationPanel.setVisibility(View.VISIBLE);
-        editor.extraAdjustPanel.setVisibility(View.GONE);
+        editor.brightSeek.setVisibility(View.GONE);
+        editor.contrastSeek.setVisibility(View.GONE);
+        editor.saturationSeek.setVisibility(View.VISIBLE);
+        editor.temperatureSeek.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,16 +17,16 @@ public class ImageEditorTextColorClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The active tab takes the accent colour; the other three are reset to white.
-        editor.firstTabText.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.secondTabText.setTextColor(Color.WHITE);
-        editor.thirdTabText.setTextColor(Color.WHITE);
-        editor.fourthTabText.setTextColor(Color.WHITE);
+        editor.styleTab.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.colorTab.setTextColor(Color.WHITE);
+        editor.sizeTab.setTextColor(Color.WHITE);
+        editor.eraserTab.setTextColor(Color.WHITE);
 
         // Erase mode is turned off before only the first tab's panel is shown.
-        editor.drawingView.setErase(false);
-        editor.firstTabPanel.setVisibility(View.VISIBLE);
-        editor.secondTabPanel.setVisibility(View.GONE);
-        editor.thirdTabPanel.setVisibility(View.GONE);
-        editor.fourthTabPanel.setVisibility(View.GONE);
+        editor.brushOverlay.setErase(false);
+        editor.stylePanel.setVisibility(View.VISIBLE);
+        editor.colorPanel.setVisibility(View.GONE);
+        editor.sizePanel.setVisibility(View.GONE);
+        editor.eraserPanel.setVisibility(View.GONE);
     }
 }

@@ -17,17 +17,17 @@ public class ImageEditorTextTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The text tab is accented and the other three labels are reset to white.
-        editor.styleTabLabel.setTextColor(Color.WHITE);
-        editor.brushTabLabel.setTextColor(Color.WHITE);
-        editor.textTabLabel.setTextColor(editor.getResources().getColor(R.color.colorAccent));
-        editor.eraserTabLabel.setTextColor(Color.WHITE);
+        editor.styleTab.setTextColor(Color.WHITE);
+        editor.colorTab.setTextColor(Color.WHITE);
+        editor.sizeTab.setTextColor(editor.getResources().getColor(R.color.colorAccent));
+        editor.eraserTab.setTextColor(Color.WHITE);
         // Leaving the eraser tab must turn erase mode off, or drawing would keep erasing.
-        editor.drawingView.setErase(false);
+        editor.brushOverlay.setErase(false);
 
         editor.stylePanel.setVisibility(View.GONE);
-        editor.brushPanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.GONE);
         // Only the text panel remains visible.
-        editor.textPanel.setVisibility(View.VISIBLE);
+        editor.sizePanel.setVisibility(View.VISIBLE);
         editor.eraserPanel.setVisibility(View.GONE);
     }
 }

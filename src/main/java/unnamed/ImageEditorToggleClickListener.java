@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Click handler that passes the held editor to its static togglePanel.
+ * Click handler that passes the held editor to its static openGalleryOf.
  */
 public class ImageEditorToggleClickListener implements View.OnClickListener{
     public final NAV_Activity_ImageEditor editor;
@@ -14,6 +14,6 @@ public class ImageEditorToggleClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        NAV_Activity_ImageEditor.togglePanel(editor);
+        NAV_Activity_ImageEditor.openGalleryOf(editor);
     }
 }

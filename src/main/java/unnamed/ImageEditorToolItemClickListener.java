@@ -17,28 +17,28 @@ public class ImageEditorToolItemClickListener implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The highlight moves for any position, even one with no matching style below.
-        editor.brushStyleAdapter.setSelectedIndex(position);
-        editor.brushStyleAdapter.notifyDataSetChanged();
+        editor.styleAdapter.setSelectedPosition(position);
+        editor.styleAdapter.notifyDataSetChanged();
 
         // Positions 0 to 5 each pick one of six drawing styles. Any other position changes only
         // the highlight.
         if (position == 0) {
-            editor.drawingView.selectFirstStyle();
+            editor.brushOverlay.selectFirstStyle();
         }
         if (position == 1) {
-            editor.drawingView.selectSecondStyle();
+            editor.brushOverlay.selectSecondStyle();
         }
         if (position == 2) {
-            editor.drawingView.selectThirdStyle();
+            editor.brushOverlay.selectThirdStyle();
         }
         if (position == 3) {
-            editor.drawingView.selectFourthStyle();
+            editor.brushOverlay.selectFourthStyle();
         }
         if (position == 4) {
-            editor.drawingView.selectFifthStyle();
+            editor.brushOverlay.selectFifthStyle();
         }
         if (position == 5) {
-            editor.drawingView.selectSixthStyle();
+            editor.brushOverlay.selectSixthStyle();
         }
     }
 }

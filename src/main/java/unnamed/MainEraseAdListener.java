@@ -16,7 +16,7 @@ public class MainEraseAdListener extends AdListener {
     @Override
     public void a() {
         super.a();
-        activity.interstitialAd.a(new AdRequest.AdRequestBuilder().a());
+        activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the captured photo's path.
         Intent shareImg = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);

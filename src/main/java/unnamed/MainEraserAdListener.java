@@ -18,7 +18,7 @@ public class MainEraserAdListener extends AdListener {
     @Override
     public void a() {
         super.a();
-        activity.interstitialAd.a(new AdRequest.AdRequestBuilder().a());
+        activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the image picked from the incoming intent.
         Intent shareImg = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);

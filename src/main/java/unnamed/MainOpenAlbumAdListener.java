@@ -18,7 +18,7 @@ public class MainOpenAlbumAdListener extends AdListener {
         super.a();
         // The superclass callback runs first. A freshly built request then goes to the
         // interstitial, before the album opens.
-        activity.interstitialAd.a(new AdRequest.AdRequestBuilder().a());
+        activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
         // The application context only names the target class. The start goes through the
         // activity, so no new-task flag is needed.
         activity.startActivity(new Intent(activity.getApplicationContext(), NAV_Activity_MyAlbum.class));

@@ -18,29 +18,29 @@ public class PanelToggleClickListener implements View.OnClickListener {
 
     public final void togglePanel() {
         // 0 is View.VISIBLE and 8 is View.GONE. Opening the tool panel hides all sibling panels.
-        if (this.activity.toolPanel.getVisibility() == 0) {
-            this.activity.panelContainer.setVisibility(8);
-            this.activity.toolPanel.setVisibility(8);
+        if (this.activity.filterRecycler.getVisibility() == 0) {
+            this.activity.bottomLayout.setVisibility(8);
+            this.activity.filterRecycler.setVisibility(8);
         } else {
-            this.activity.panelContainer.setVisibility(0);
-            this.activity.toolPanel.setVisibility(0);
-            this.activity.settingsPanel.setVisibility(8);
-            this.activity.subMenuLayout.setVisibility(8);
-            this.activity.optionsPanel.setVisibility(8);
-            this.activity.listPanel.setVisibility(8);
-            this.activity.overlayPanel.setVisibility(8);
-            this.activity.previewPanel.setVisibility(8);
+            this.activity.bottomLayout.setVisibility(0);
+            this.activity.filterRecycler.setVisibility(0);
+            this.activity.stickerRecycler.setVisibility(8);
+            this.activity.panel3.setVisibility(8);
+            this.activity.hdrPanel.setVisibility(8);
+            this.activity.magicRecycler.setVisibility(8);
+            this.activity.brushPanel.setVisibility(8);
+            this.activity.vignettePanel.setVisibility(8);
         }
-        if (this.activity.activeTouchView != null) {
-            this.activity.activeTouchView.setIs_touch("false");
+        if (this.activity.touchOverlay != null) {
+            this.activity.touchOverlay.setIs_touch("false");
         }
-        // On both open and close, the canvas and its overlay are captured into editedBitmap before
+        // On both open and close, the canvas and its overlay are captured into currentBitmap before
         // the overlay is detached.
-        if (this.activity.canvasFrame != null) {
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureFrame(this.activity, this.activity.canvasFrame);
-            this.activity.mainImage.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            this.activity.canvasFrame.removeView(this.activity.frameOverlay);
+        if (this.activity.mainImageContainer != null) {
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(this.activity, this.activity.mainImageContainer);
+            this.activity.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            this.activity.mainImageContainer.removeView(this.activity.brushOverlay);
         }
-        this.activity.previewImage.setVisibility(8);
+        this.activity.vignetteView.setVisibility(8);
     }
 }

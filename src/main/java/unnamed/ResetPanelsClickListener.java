@@ -17,11 +17,11 @@ public class ResetPanelsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.activity.panelContainer.setVisibility(8);
-        this.activity.subMenuLayout.setVisibility(8);
-        this.activity.detailMenuLayout.setVisibility(8);
-        this.activity.mainMenuLayout.setVisibility(0);
-        this.activity.secondaryMenuLayout.setVisibility(8);
-        this.activity.extraMenuLayout.setVisibility(8);
+        this.activity.bottomLayout.setVisibility(8);
+        this.activity.panel3.setVisibility(8);
+        this.activity.closePanel.setVisibility(8);
+        this.activity.panel1.setVisibility(0);
+        this.activity.panel2.setVisibility(8);
+        this.activity.stickerPanel.setVisibility(8);
     }
 }

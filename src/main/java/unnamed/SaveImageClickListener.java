@@ -7,7 +7,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_
 import java.io.File;
 
 /**
- * Each click builds a fresh SaveImageTask, passing null to its constructor, and runs it with an
+ * Each click builds a fresh EditorCallback, and runs it with an
  * empty File array.
  */
 public class SaveImageClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        (editor.new SaveImageTask(null)).execute(new File[0]);
+        (editor.new EditorCallback()).execute(new File[0]);
     }
 }

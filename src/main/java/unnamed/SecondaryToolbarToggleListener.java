@@ -19,34 +19,34 @@ public class SecondaryToolbarToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closing hides only the container and this panel. The indicators keep whatever state
         // opening gave them.
-        if (editor.secondaryToolbarPanel.getVisibility() == View.VISIBLE) {
-            editor.panelContainer.setVisibility(View.GONE);
-            editor.secondaryToolbarPanel.setVisibility(View.GONE);
+        if (editor.stickerRecycler.getVisibility() == View.VISIBLE) {
+            editor.bottomLayout.setVisibility(View.GONE);
+            editor.stickerRecycler.setVisibility(View.GONE);
         } else {
-            editor.panelOpenIndicator.setVisibility(View.VISIBLE);
-            editor.panelClosedIndicator.setVisibility(View.GONE);
-            editor.panelContainer.setVisibility(View.VISIBLE);
-            editor.secondaryPanelIndicator.setVisibility(View.VISIBLE);
-            editor.secondaryToolbarPanel.setVisibility(View.VISIBLE);
-            editor.extraPanel.setVisibility(View.GONE);
-            editor.defaultPanel.setVisibility(View.GONE);
-            editor.toolbarPanel.setVisibility(View.GONE);
-            editor.overlayPanel.setVisibility(View.GONE);
-            editor.overlayControls.setVisibility(View.GONE);
-            editor.overlayOptions.setVisibility(View.GONE);
+            editor.closePanel.setVisibility(View.VISIBLE);
+            editor.panel1.setVisibility(View.GONE);
+            editor.bottomLayout.setVisibility(View.VISIBLE);
+            editor.stickerPanel.setVisibility(View.VISIBLE);
+            editor.stickerRecycler.setVisibility(View.VISIBLE);
+            editor.filterRecycler.setVisibility(View.GONE);
+            editor.panel3.setVisibility(View.GONE);
+            editor.hdrPanel.setVisibility(View.GONE);
+            editor.brushPanel.setVisibility(View.GONE);
+            editor.magicRecycler.setVisibility(View.GONE);
+            editor.vignettePanel.setVisibility(View.GONE);
         }
         // Turning touch off and flattening run on both branches, after the visibility changes.
-        if (editor.touchableView != null)
-            editor.touchableView.setIs_touch("false");
+        if (editor.touchOverlay != null)
+            editor.touchOverlay.setIs_touch("false");
 
         // Flatten the edited frame into the preview image
-        if (editor.editorFrame != null) {
-            // Capture comes before removeView, so the overlay is part of editedBitmap.
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureBitmap(editor, editor.editorFrame);
-            editor.editorPreview.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            editor.editorFrame.removeView(editor.frameOverlay);
+        if (editor.mainImageContainer != null) {
+            // Capture comes before removeView, so the overlay is part of currentBitmap.
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            editor.mainImageContainer.removeView(editor.brushOverlay);
         }
 
-        editor.floatingControls.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.Glide;
+
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public class SizeAdapter extends BaseAdapter {
         editingImage = convertView.findViewById(R.id.img_editing);
 
         final int image = items.get(position);
-        Vn.d(context).a(Integer.valueOf(image)).a(editingImage);
+        Glide.with(context).load(Integer.valueOf(image)).into(editingImage);
         // selectedPosition starts at 0, so the first cell is highlighted until it is set.
         // setSelectedPosition does not refresh the list; the caller must call
         // notifyDataSetChanged.

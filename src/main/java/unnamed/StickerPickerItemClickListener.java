@@ -20,7 +20,7 @@ public class StickerPickerItemClickListener implements AdapterView.OnItemClickLi
      */
     public final void selectSticker(int position) {
         // The position must be within stickerList, or get throws before any result is set.
-        BrushColorHelper.selectedSticker = stickerActivity.stickerList.get(position);
+        BrushColorHelper.croppedBitmap = stickerActivity.stickerList.get(position);
         stickerActivity.setResult(Activity.RESULT_OK);
         stickerActivity.finish();
     }

@@ -13,7 +13,7 @@ public class StickerTouchListener implements StickerTouchCallback {
     public void onStickerTap(NAV_Custom_StickerView stickerView, MotionEvent e){
         // The operation listener is optional, so a tap is dropped when none is set.
         if(stickerView.getOnStickerOperationListener() != null) {
-            stickerView.getOnStickerOperationListener().onStickerTapped(stickerView.getCurrentSticker());
+            stickerView.getOnStickerOperationListener().onStickerTouched(stickerView.getCurrentSticker());
         }
     }
     @Override

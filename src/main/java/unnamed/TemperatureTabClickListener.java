@@ -17,10 +17,10 @@ public class TemperatureTabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.activity.adjustTitleText.setText("Temprature");
-        this.activity.firstAdjustPanel.setVisibility(8);
-        this.activity.secondAdjustPanel.setVisibility(8);
-        this.activity.thirdAdjustPanel.setVisibility(8);
-        this.activity.temperaturePanel.setVisibility(0);
+        this.activity.seekLabel.setText("Temprature");
+        this.activity.brightSeek.setVisibility(8);
+        this.activity.contrastSeek.setVisibility(8);
+        this.activity.saturationSeek.setVisibility(8);
+        this.activity.temperatureSeek.setVisibility(0);
     }
 }

@@ -18,21 +18,21 @@ public class TextStickerClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        editor.overlayPanel.setVisibility(View.GONE);
-        editor.overlayControls.setVisibility(View.GONE);
-        editor.overlayOptions.setVisibility(View.GONE);
-        if (editor.touchableView != null)
-            editor.touchableView.setIs_touch("false");
+        editor.brushPanel.setVisibility(View.GONE);
+        editor.magicRecycler.setVisibility(View.GONE);
+        editor.vignettePanel.setVisibility(View.GONE);
+        if (editor.touchOverlay != null)
+            editor.touchOverlay.setIs_touch("false");
 
         // Flatten the edited frame into the preview image
-        if (editor.editorFrame != null) {
-            // Capture precedes removeView so the overlay is merged into editedBitmap.
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureBitmap(editor, editor.editorFrame);
-            editor.editorPreview.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            editor.editorFrame.removeView(editor.frameOverlay);
+        if (editor.mainImageContainer != null) {
+            // Capture precedes removeView so the overlay is merged into currentBitmap.
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            editor.mainImageContainer.removeView(editor.brushOverlay);
         }
 
-        editor.floatingControls.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
         // Request code 6 identifies this launch. The editor's result handling must check for the
         // same code.
         editor.startActivityForResult(new Intent(editor.getApplicationContext(), NAV_Activity_TextSticker.class), 6);

@@ -10,6 +10,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import androidx.core.content.ContextCompat;
+
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 /**
@@ -38,7 +40,7 @@ public class TextStickerDrawable extends Sticker {
         // getWidth and getHeight read the drawable, so a default background stands in when none is
         // given.
         if(drawable == null){
-            this.drawable = ResourceHelper.getDrawable(context, R.drawable.nav_vector_stickerbg);
+            this.drawable = ContextCompat.getDrawable(context, R.drawable.nav_vector_stickerbg);
         }
         textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         drawBounds = new Rect(0, 0, getWidth(), getHeight());

@@ -19,33 +19,33 @@ public class ToolbarToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // A visibility of 0 equals View.VISIBLE, so a visible toolbar closes along with its
         // container.
-        if (editor.toolbarPanel.getVisibility() == 0) {
-            editor.panelContainer.setVisibility(View.GONE);
-            editor.toolbarPanel.setVisibility(View.GONE);
+        if (editor.hdrPanel.getVisibility() == 0) {
+            editor.bottomLayout.setVisibility(View.GONE);
+            editor.hdrPanel.setVisibility(View.GONE);
         } else {
-            editor.panelContainer.setVisibility(View.VISIBLE);
-            editor.toolbarPanel.setVisibility(View.VISIBLE);
-            editor.secondaryToolbarPanel.setVisibility(View.GONE);
-            editor.extraPanel.setVisibility(View.GONE);
-            editor.defaultPanel.setVisibility(View.GONE);
-            editor.overlayPanel.setVisibility(View.GONE);
-            editor.overlayControls.setVisibility(View.GONE);
-            editor.overlayOptions.setVisibility(View.GONE);
+            editor.bottomLayout.setVisibility(View.VISIBLE);
+            editor.hdrPanel.setVisibility(View.VISIBLE);
+            editor.stickerRecycler.setVisibility(View.GONE);
+            editor.filterRecycler.setVisibility(View.GONE);
+            editor.panel3.setVisibility(View.GONE);
+            editor.brushPanel.setVisibility(View.GONE);
+            editor.magicRecycler.setVisibility(View.GONE);
+            editor.vignettePanel.setVisibility(View.GONE);
         }
 
         // Touch is switched off and the frame flattened on every click, whichever branch ran.
-        if (editor.touchableView != null)
-            editor.touchableView.setIs_touch("false");
+        if (editor.touchOverlay != null)
+            editor.touchOverlay.setIs_touch("false");
 
         // Flatten the edited frame into the preview image
-        if (editor.editorFrame != null) {
+        if (editor.mainImageContainer != null) {
             // Capture must come before removeView, while the overlay is still a child of the
             // frame.
-            NAV_Activity_ImageEditor.editedBitmap = NAV_Activity_ImageEditor.captureBitmap(editor, editor.editorFrame);
-            editor.editorPreview.setImageBitmap(NAV_Activity_ImageEditor.editedBitmap);
-            editor.editorFrame.removeView(editor.frameOverlay);
+            NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(editor, editor.mainImageContainer);
+            editor.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
+            editor.mainImageContainer.removeView(editor.brushOverlay);
         }
 
-        editor.floatingControls.setVisibility(View.GONE);
+        editor.vignetteView.setVisibility(View.GONE);
     }
 }

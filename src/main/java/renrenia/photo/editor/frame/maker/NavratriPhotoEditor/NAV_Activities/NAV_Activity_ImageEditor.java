@@ -33,6 +33,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 import unnamed.AdRequest;
 import unnamed.AssetCatalog;
 import unnamed.BackgroundAdapter;
@@ -64,8 +67,6 @@ import unnamed.EditorBaseActivity;
 import unnamed.EffectAdapter;
 import unnamed.EffectItem;
 import unnamed.EffectPreviewView;
-import unnamed.FileUriProvider;
-import unnamed.FilterProcessor;
 import unnamed.ImageEditorAltFilterSeekListener;
 import unnamed.ImageEditorApplyClickListener;
 import unnamed.ImageEditorBlurSeekListener;
@@ -100,7 +101,6 @@ import unnamed.SizeAdapter;
 import unnamed.StickerMenuAdapter;
 import unnamed.TextStickerDrawable;
 import unnamed.TouchOverlayView;
-import unnamed.ThumbnailAdapter;
 import unnamed.VignetteScale;
 import unnamed.BackClickListener;
 import unnamed.CanvasPanelClickListener;
@@ -174,7 +174,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     public static Bitmap currentBitmap;
     public ArrayList<Integer> thumbItems, styleItems,colorItems;
     public BrushColorAdapter colorAdapter;
-    public ThumbnailAdapter eraserAdapter;
+    public SizeAdapter eraserAdapter;
     public SizeAdapter sizeAdapter;
     public BrushStyleAdapter styleAdapter;
     /**
@@ -454,12 +454,12 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 File storageFile = tempFile;
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        FileUriProvider.getUriForFile(getApplicationContext(),
+                        FileProvider.getUriForFile(getApplicationContext(),
                                 getApplicationContext().getPackageName() + ".my.package.name.provider",
                                 storageFile));
             } else {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        FileUriProvider.getUriForFile(getApplicationContext(),
+                        FileProvider.getUriForFile(getApplicationContext(),
                                 getApplicationContext().getPackageName() + ".my.package.name.provider",
                                 new File(getPathFromUri(ImageUris.TEMP_URI))));
             }
@@ -486,7 +486,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
 
     public final void setupEraserPanel() {
         initEraserItems();
-        eraserAdapter=new ThumbnailAdapter(this,thumbItems);
+        eraserAdapter=new SizeAdapter(this,thumbItems);
         eraserPanel.setAdapter(eraserAdapter);
         eraserPanel.setOnItemClickListener(new ImageEditorEffectItemClickListener(this));
     }
@@ -736,11 +736,11 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
      */
     @Override
     public void onEffectSelected(int position) {
-        FilterProcessor filterProcessor = new FilterProcessor(this.activity);
-        filterProcessor.setSourceBitmap(this.sourceBitmap);
+        GPUImage filterProcessor = new GPUImage(this.activity);
+        filterProcessor.setImage(this.sourceBitmap);
         EffectItem selectedEffect = (EffectItem) AssetCatalog.getEffectItems(this.activity).get(position);
-        filterProcessor.setParameters(selectedEffect.getParameters());
-        this.filterBitmap = filterProcessor.process();
+        filterProcessor.setFilter(selectedEffect.getParameters());
+        this.filterBitmap = filterProcessor.getBitmapWithFilterApplied();
         effectPreview.setFilterProgress(this.filterBitmap);
     }
 

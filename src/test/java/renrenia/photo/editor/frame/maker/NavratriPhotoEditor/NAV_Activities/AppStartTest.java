@@ -1,0 +1,68 @@
+package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Job 1: the launcher shows the splash, which opens home once its delay has run out. Also the
+ * README's start command: it saves each screen reached under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void launcherOpensHomeAndFinishesSplash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(launch);
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        saveScreen(splash, "splash");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NAV_Activity_Splash.SPLASH_DELAY_MS));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NAV_MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        NAV_MainActivity home = Robolectric.buildActivity(NAV_MainActivity.class, next).setup().get();
+        for (int id : new int[]{R.id.ll_Gallery, R.id.ll_Camera, R.id.ll_MyAlbum}) {
+            assertTrue(home.findViewById(id).isShown());
+        }
+        saveScreen(home, "home");
+    }
+
+    static void saveScreen(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

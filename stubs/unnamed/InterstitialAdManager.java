@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK's interstitial ad. It serves no ad: b() answers false until a test sets
+ * loaded itself. Showing a loaded ad (c()) closes it at once and tells the listener, as a real ad
+ * does when the user closes it.
+ */
+public class InterstitialAdManager {
+    public final Context context;
+    public String adUnitId;
+    public AdListener listener;
+    /** Only a test sets this; loadAd never does, since no ad is served. */
+    public boolean loaded;
+
+    public InterstitialAdManager(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void a(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean b() {
+        return loaded;
+    }
+
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.a();
+        }
+    }
+}
