@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,9 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Job 1: the launcher shows the splash, which opens home once its delay has run out. Also the
@@ -36,23 +40,37 @@ public class AppStartTest {
 
     @Test
     public void launcherOpensHomeAndFinishesSplash() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertNotNull(launch);
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = launch();
         saveScreen(splash, "splash");
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NAV_Activity_Splash.SPLASH_DELAY_MS));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(NAV_MainActivity.class.getName(), next.getComponent().getClassName());
+        NAV_MainActivity home = home(splash);
         assertTrue(splash.isFinishing());
-
-        NAV_MainActivity home = Robolectric.buildActivity(NAV_MainActivity.class, next).setup().get();
         for (int id : new int[]{R.id.ll_Gallery, R.id.ll_Camera, R.id.ll_MyAlbum}) {
             assertTrue(home.findViewById(id).isShown());
         }
         saveScreen(home, "home");
+    }
+
+    /**
+     * Starts the activity that the launcher starts. FileProvider keeps the roots it first resolved
+     * in a static cache, and each test has its own external storage folder: the cache is cleared.
+     */
+    static Activity launch() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(launch);
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    }
+
+    /** Lets the splash delay run out and starts the screen the splash opens: home. */
+    static NAV_MainActivity home(Activity splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NAV_Activity_Splash.SPLASH_DELAY_MS));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NAV_MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NAV_MainActivity.class, next).setup().get();
     }
 
     static void saveScreen(Activity activity, String name) throws Exception {
