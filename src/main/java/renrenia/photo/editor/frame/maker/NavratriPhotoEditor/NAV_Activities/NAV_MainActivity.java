@@ -107,13 +107,24 @@ public class NAV_MainActivity extends Activity {
      * way it also asks for the next interstitial.
      */
     public void openAfterAd(AdListener opener, Runnable showAd) {
-        if (interstitialAd.b()) {
-            loadingDialog = ProgressDialog.show(this, null, "Loading ad...");
-            new Handler().postDelayed(showAd, AD_DELAY_MS);
-            interstitialAd.a(opener);
-        } else {
+        loadingDialog = openAfterAd(this, interstitialAd, opener, showAd);
+    }
+
+    /**
+     * When the interstitial is loaded: shows a loading dialog, posts showAd (which closes the
+     * dialog and shows the ad) and lets the opener hear when the ad closes; returns the dialog.
+     * Otherwise runs the opener at once and returns null.
+     */
+    public static ProgressDialog openAfterAd(Activity activity, InterstitialAdManager interstitialAd,
+                                             AdListener opener, Runnable showAd) {
+        if (!interstitialAd.b()) {
             opener.a();
+            return null;
         }
+        ProgressDialog dialog = ProgressDialog.show(activity, null, "Loading ad...");
+        new Handler().postDelayed(showAd, AD_DELAY_MS);
+        interstitialAd.a(opener);
+        return dialog;
     }
 
     /** The file path of a media store Uri, or null when the store has no such row. */
