@@ -3,26 +3,97 @@ package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+import unnamed.AdRequest;
+import unnamed.FeatherAdClickListener;
+import unnamed.FeatherBackClickListener;
+import unnamed.FeatherSeekBarListener;
 import unnamed.InterstitialAdManager;
 
 /**
- * The feather screen: softens the edges of the cut-out given as intent data.
+ * The feather screen: softens the edges of the cut-out whose file Uri is the intent data; next
+ * opens the editor on featheredBitmap.
  */
 public class NAV_Activity_ImageFeather extends Activity {
-    /** What the editor opens on. */
+    /** What the editor opens on: the picture as opened, then as feathered by the bar. */
     public static Bitmap featheredBitmap;
-    public int featherLevel;
+    public int featherLevel = 1;
     public ImageView featherPreview;
     public Bitmap sourceBitmap;
     public InterstitialAdManager featherInterstitial;
     public ProgressDialog loadingDialog;
 
-    public Bitmap applyFeather(Bitmap bitmap, int level) {
-        return bitmap;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nav_image_feather_activity);
+        featherInterstitial = new InterstitialAdManager(this);
+        featherInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
+        featherInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
+
+        sourceBitmap = BitmapFactory.decodeFile(getIntent().getData().getPath())
+                .copy(Bitmap.Config.ARGB_8888, false);
+        featheredBitmap = sourceBitmap;
+        featherPreview = findViewById(R.id.iv_Feather_Preview);
+        featherPreview.setImageBitmap(sourceBitmap);
+        ((SeekBar) findViewById(R.id.sb_Feather)).setOnSeekBarChangeListener(new FeatherSeekBarListener(this));
+        findViewById(R.id.ll_Back).setOnClickListener(new FeatherBackClickListener(this));
+        findViewById(R.id.ll_Next).setOnClickListener(new FeatherAdClickListener(this));
+    }
+
+    /**
+     * Softens the edges: each pixel keeps at most the average alpha of the square of side
+     * 2 * radius + 1 around it, so pixels near transparent ones fade, the more the larger the
+     * radius, and pixels farther than radius from any stay as they are. Radius 0 changes nothing.
+     */
+    public Bitmap applyFeather(Bitmap bitmap, int radius) {
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] alpha = new int[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            alpha[i] = Color.alpha(pixels[i]);
+        }
+        int[] rows = boxAverage(alpha, width, height, radius, 1, width);
+        int[] soft = boxAverage(rows, height, width, radius, width, 1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = (Math.min(alpha[i], soft[i]) << 24) | (pixels[i] & 0xFFFFFF);
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    /**
+     * Averages values along lines of the given length (step apart inside a line, lineStep apart
+     * between lines) over radius on each side; outside the picture counts as transparent.
+     */
+    static int[] boxAverage(int[] values, int length, int lines, int radius, int step, int lineStep) {
+        int[] result = new int[values.length];
+        for (int line = 0; line < lines; line++) {
+            int base = line * lineStep, sum = 0;
+            for (int i = 0; i < Math.min(radius, length); i++) {
+                sum += values[base + i * step];
+            }
+            for (int i = 0; i < length; i++) {
+                if (i + radius < length) {
+                    sum += values[base + (i + radius) * step];
+                }
+                if (i - radius - 1 >= 0) {
+                    sum -= values[base + (i - radius - 1) * step];
+                }
+                result[base + i * step] = sum / (2 * radius + 1);
+            }
+        }
+        return result;
     }
 
     public void showLoadingDialog() {
+        loadingDialog = ProgressDialog.show(this, null, "Loading ad...");
     }
 }
