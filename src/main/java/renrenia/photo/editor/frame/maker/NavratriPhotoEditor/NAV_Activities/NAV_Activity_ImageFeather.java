@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import unnamed.AdRequest;
+import unnamed.BlurUtils;
 import unnamed.FeatherAdClickListener;
 import unnamed.FeatherBackClickListener;
 import unnamed.FeatherSeekBarListener;
@@ -61,36 +62,11 @@ public class NAV_Activity_ImageFeather extends Activity {
         for (int i = 0; i < pixels.length; i++) {
             alpha[i] = Color.alpha(pixels[i]);
         }
-        int[] rows = boxAverage(alpha, width, height, radius, 1, width);
-        int[] soft = boxAverage(rows, height, width, radius, width, 1);
+        int[] soft = BlurUtils.average(alpha, width, height, radius);
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = (Math.min(alpha[i], soft[i]) << 24) | (pixels[i] & 0xFFFFFF);
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    /**
-     * Averages values along lines of the given length (step apart inside a line, lineStep apart
-     * between lines) over radius on each side; outside the picture counts as transparent.
-     */
-    static int[] boxAverage(int[] values, int length, int lines, int radius, int step, int lineStep) {
-        int[] result = new int[values.length];
-        for (int line = 0; line < lines; line++) {
-            int base = line * lineStep, sum = 0;
-            for (int i = 0; i < Math.min(radius, length); i++) {
-                sum += values[base + i * step];
-            }
-            for (int i = 0; i < length; i++) {
-                if (i + radius < length) {
-                    sum += values[base + (i + radius) * step];
-                }
-                if (i - radius - 1 >= 0) {
-                    sum -= values[base + (i - radius - 1) * step];
-                }
-                result[base + i * step] = sum / (2 * radius + 1);
-            }
-        }
-        return result;
     }
 
     public void showLoadingDialog() {
