@@ -1,0 +1,109 @@
+package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Utils.NAV_HorizontalListView;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+import java.util.ArrayList;
+
+/** Job 19: the brush's styles, colours, sizes, eraser and clear, and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrushTest {
+    NAV_Activity_ImageEditor editor;
+
+    void stroke(float y) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            editor.brushOverlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    action == MotionEvent.ACTION_DOWN ? 40 : 200, y, 0));
+        }
+    }
+
+    void tap(TextView tab, NAV_HorizontalListView list, int position) {
+        tab.performClick();
+        list.row.getChildAt(position).performClick();
+    }
+
+    int painted(int x, int y) {
+        return editor.brushOverlay.drawing.getPixel(x, y);
+    }
+
+    @Test
+    public void strokesTakeTheChosenColourSizeAndEraser() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layBrush).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(editor.mainImageContainer, editor.brushOverlay.getParent());
+
+        tap(editor.colorTab, editor.colorPanel, 2);
+        tap(editor.sizeTab, editor.sizePanel, 0);
+        stroke(100);
+        assertEquals(editor.getResources().getColor(R.color.b_color_3), painted(120, 100));
+        assertEquals(0, Color.alpha(painted(120, 106)));
+        tap(editor.sizeTab, editor.sizePanel, 5);
+        stroke(130);
+        assertEquals(editor.getResources().getColor(R.color.b_color_3), painted(120, 136));
+
+        tap(editor.eraserTab, editor.eraserPanel, 5);
+        stroke(100);
+        assertEquals(0, Color.alpha(painted(120, 100)));
+        tap(editor.colorTab, editor.colorPanel, 2);
+        stroke(160);
+
+        editor.findViewById(R.id.layBrush).performClick();
+        assertFalse(editor.brushOverlay.isAttachedToWindow());
+        Bitmap kept = ((BitmapDrawable) editor.brushImage.getDrawable()).getBitmap();
+        assertEquals(editor.getResources().getColor(R.color.b_color_3), kept.getPixel(120, 160));
+
+        editor.clearTab.performClick();
+        assertNull(((BitmapDrawable) editor.brushImage.getDrawable()).getBitmap());
+        assertEquals(0, Color.alpha(painted(120, 160)));
+    }
+
+    @Test
+    public void tabsAccentTheirLabelAndShowOnlyTheirPanelAndStylesDiffer() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layBrush).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView[] tabs = {editor.styleTab, editor.colorTab, editor.sizeTab, editor.eraserTab};
+        View[] panels = {editor.stylePanel, editor.colorPanel, editor.sizePanel, editor.eraserPanel};
+        int accent = editor.getResources().getColor(R.color.colorAccent);
+        for (TextView tab : tabs) {
+            tab.performClick();
+            for (int i = 0; i < tabs.length; i++) {
+                assertEquals(tabs[i] == tab, tabs[i].getCurrentTextColor() == accent);
+                assertEquals(tabs[i] == tab, panels[i].getVisibility() == View.VISIBLE);
+            }
+        }
+
+        ArrayList<Bitmap> looks = new ArrayList<>();
+        for (int style = 0; style < 6; style++) {
+            tap(editor.styleTab, editor.stylePanel, style);
+            editor.brushOverlay.clearDrawing();
+            stroke(100);
+            for (Bitmap other : looks) {
+                assertFalse(other.sameAs(editor.brushOverlay.drawing));
+            }
+            looks.add(editor.brushOverlay.drawing.copy(Bitmap.Config.ARGB_8888, false));
+        }
+    }
+}
