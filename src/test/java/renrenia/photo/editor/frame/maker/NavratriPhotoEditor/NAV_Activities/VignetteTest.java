@@ -1,0 +1,96 @@
+package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Utils.NAV_Vignette;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
+
+/** Job 20: the vignette's intensity, feather and paint alpha, and its saved state. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VignetteTest {
+    NAV_Activity_ImageEditor editor;
+
+    /**
+     * The vignette view drawn over a plain colour; returns the red at the image's centre, a fifth
+     * of its width from its left edge, and its top left corner.
+     */
+    int[] render(int under) {
+        NAV_Vignette view = editor.vignetteView;
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.eraseColor(under);
+        view.draw(new Canvas(screen));
+        RectF image = new RectF(view.getDrawable().getBounds());
+        view.getImageMatrix().mapRect(image);
+        int y = (int) image.centerY();
+        return new int[]{Color.red(screen.getPixel((int) image.centerX(), y)),
+                Color.red(screen.getPixel((int) (image.left + image.width() / 5), y)),
+                Color.red(screen.getPixel((int) image.left + 1, (int) image.top + 1))};
+    }
+
+    @Test
+    public void barsDarkenOrLightenTheEdgesWithFeather() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layVignette).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NAV_Vignette view = editor.vignetteView;
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertSame(NAV_Activity_ImageEditor.currentBitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
+
+        SeekBar intensity = editor.findViewById(R.id.seekBar_Vignette1), feather = editor.findViewById(R.id.seekBar_Vignette2);
+        intensity.setProgress(100);
+        feather.setProgress(20);
+        int[] narrow = render(Color.WHITE);
+        assertEquals(255, narrow[0]);
+        assertTrue(narrow[2] < 40);
+        feather.setProgress(90);
+        int[] wide = render(Color.WHITE);
+        assertEquals(255, wide[0]);
+        assertTrue(wide[1] < narrow[1]);
+
+        intensity.setProgress(0);
+        int[] light = render(Color.BLACK);
+        assertEquals(0, light[0]);
+        assertTrue(light[2] > 215);
+
+        view.setPaintAlpha(0);
+        assertEquals(0, render(Color.BLACK)[2]);
+    }
+
+    @Test
+    public void settingsSurviveSavingTheViewState() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        NAV_Vignette view = editor.vignetteView;
+        view.setVignetteIntensity(-40);
+        view.setVignetteFeather(0.7f);
+        view.setPaintAlpha(128);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(view.onSaveInstanceState(), 0);
+        parcel.setDataPosition(0);
+        Parcelable saved = parcel.readParcelable(NAV_Vignette.SavedState.class.getClassLoader());
+        NAV_Vignette restored = new NAV_Vignette(editor, null);
+        restored.onRestoreInstanceState(saved);
+        assertEquals(-40, restored.vignetteIntensity);
+        assertEquals(0.7f, restored.vignetteFeather, 0);
+        assertEquals(128, restored.paintAlpha, 0);
+    }
+}
