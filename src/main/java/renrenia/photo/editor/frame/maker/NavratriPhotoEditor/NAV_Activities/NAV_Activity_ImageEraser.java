@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
-import unnamed.AdRequest;
 import unnamed.DialogDismissRunnable;
 import unnamed.EraserActionClickListener;
 import unnamed.EraserApplyClickListener;
@@ -85,9 +84,7 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nav_image_eraser_activity);
-        eraserInterstitial = new InterstitialAdManager(this);
-        eraserInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-        eraserInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
+        eraserInterstitial = NAV_MainActivity.loadInterstitial(this);
 
         sourceBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("image"))
                 .copy(Bitmap.Config.ARGB_8888, false);

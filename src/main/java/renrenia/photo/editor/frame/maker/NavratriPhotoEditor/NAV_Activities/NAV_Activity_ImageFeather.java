@@ -11,7 +11,6 @@ import android.widget.SeekBar;
 
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
-import unnamed.AdRequest;
 import unnamed.BlurUtils;
 import unnamed.FeatherAdClickListener;
 import unnamed.FeatherBackClickListener;
@@ -35,9 +34,7 @@ public class NAV_Activity_ImageFeather extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nav_image_feather_activity);
-        featherInterstitial = new InterstitialAdManager(this);
-        featherInterstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-        featherInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
+        featherInterstitial = NAV_MainActivity.loadInterstitial(this);
 
         sourceBitmap = BitmapFactory.decodeFile(getIntent().getData().getPath())
                 .copy(Bitmap.Config.ARGB_8888, false);

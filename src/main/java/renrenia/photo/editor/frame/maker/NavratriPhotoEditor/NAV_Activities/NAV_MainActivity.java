@@ -56,9 +56,7 @@ public class NAV_MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nav_main_activity);
 
-        interstitialAd = new InterstitialAdManager(this);
-        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+        interstitialAd = loadInterstitial(this);
         nativeAdLoader = new NativeAd.Loader(this, getString(R.string.native_advanced))
                 .forNativeAd(new MainNativeAdLoadedListener(this))
                 .withAdListener(new MainNativeAdFailedListener(this))
@@ -73,6 +71,14 @@ public class NAV_MainActivity extends Activity {
         findViewById(R.id.ll_Camera).setOnClickListener(v -> openCamera());
         findViewById(R.id.ll_MyAlbum).setOnClickListener(
                 v -> openAfterAd(new MainOpenAlbumAdListener(this), new MainResetAdRunnable(this)));
+    }
+
+    /** An interstitial for the activity, asked to load its ad. */
+    public static InterstitialAdManager loadInterstitial(Activity activity) {
+        InterstitialAdManager interstitialAd = new InterstitialAdManager(activity);
+        interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+        return interstitialAd;
     }
 
     /** Without a camera app nothing happens. */
