@@ -18,13 +18,16 @@ import android.view.View;
 /**
  * The drawing overlay of the brush tool: each stroke is drawn with the current paint (style,
  * colour, width) onto the overlay's picture when the finger lifts; in erase mode strokes clear
- * what was drawn instead.
+ * what was drawn instead, with neither blur nor dashes.
  */
 public class BrushOverlayView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path stroke = new Path();
     public Bitmap drawing;
     public boolean erase;
+    /** The chosen style, which the eraser leaves aside while it is on. */
+    public BlurMaskFilter blur;
+    public PathEffect effect;
 
     public BrushOverlayView(Context context) {
         super(context);
@@ -57,6 +60,9 @@ public class BrushOverlayView extends View {
     public void setErase(boolean erase) {
         this.erase = erase;
         paint.setXfermode(erase ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
+        // The eraser clears its whole width along the finger, whatever the style.
+        paint.setMaskFilter(erase ? null : blur);
+        paint.setPathEffect(erase ? null : effect);
     }
 
     public void clearDrawing() {
@@ -97,8 +103,9 @@ public class BrushOverlayView extends View {
     }
 
     void setStyle(BlurMaskFilter blur, PathEffect effect) {
-        paint.setMaskFilter(blur);
-        paint.setPathEffect(effect);
+        this.blur = blur;
+        this.effect = effect;
+        setErase(erase);
     }
 
     @Override

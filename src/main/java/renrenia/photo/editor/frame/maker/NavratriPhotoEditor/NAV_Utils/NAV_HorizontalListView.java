@@ -44,15 +44,17 @@ public class NAV_HorizontalListView extends HorizontalScrollView {
         this.onItemClickListener = onItemClickListener;
     }
 
-    /** Binds a cell per item, handing each existing cell back to the adapter to reuse. */
+    /**
+     * Binds a cell per item, handing each existing cell back to the adapter to reuse. Each cell is
+     * added to the row again, so that the row turns the list layout params that the adapters give
+     * their cells into its own.
+     */
     void fill() {
         for (int position = 0; position < adapter.getCount(); position++) {
             View old = row.getChildAt(position);
             View cell = adapter.getView(position, old, row);
-            if (cell != old) {
-                row.removeView(old);
-                row.addView(cell, position);
-            }
+            row.removeView(old);
+            row.addView(cell, position);
             final int tapped = position;
             cell.setOnClickListener(v -> {
                 if (onItemClickListener != null) {

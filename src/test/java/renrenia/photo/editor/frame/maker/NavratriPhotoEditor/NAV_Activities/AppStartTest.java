@@ -73,10 +73,17 @@ public class AppStartTest {
         return Robolectric.buildActivity(NAV_MainActivity.class, next).setup().get();
     }
 
-    static void saveScreen(Activity activity, String name) throws Exception {
+    /** Lays the screen out and draws it, as the device does after each step. */
+    static Bitmap screen(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
+        return screen;
+    }
+
+    static void saveScreen(Activity activity, String name) throws Exception {
+        Bitmap screen = screen(activity);
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

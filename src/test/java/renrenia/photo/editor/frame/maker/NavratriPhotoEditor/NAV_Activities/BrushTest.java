@@ -80,6 +80,55 @@ public class BrushTest {
     }
 
     @Test
+    public void tappedCellsLayOutAndTheNextStrokesUseThemAndTheColourIsMarked() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layBrush).performClick();
+        tap(editor.styleTab, editor.stylePanel, 3);
+        AppStartTest.screen(editor);
+        tap(editor.sizeTab, editor.sizePanel, 2);
+        AppStartTest.screen(editor);
+        stroke(100);
+        // dashes 20 on, 15 off from x = 40, 10 wide
+        assertTrue(Color.alpha(painted(50, 104)) > 0);
+        assertEquals(0, Color.alpha(painted(50, 107)));
+        assertEquals(0, Color.alpha(painted(67, 100)));
+
+        tap(editor.eraserTab, editor.eraserPanel, 1);
+        AppStartTest.screen(editor);
+        stroke(100);
+        assertTrue(Color.alpha(painted(50, 104)) > 0);
+        assertEquals(0, Color.alpha(painted(50, 101)));
+
+        tap(editor.colorTab, editor.colorPanel, 4);
+        Bitmap screen = AppStartTest.screen(editor);
+        View frame = editor.colorPanel.row.getChildAt(4).findViewById(R.id.laySelect);
+        assertTrue(frame.getHeight() > 0 && frame.isShown());
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        assertEquals(editor.getResources().getColor(R.color.colorAccent), screen.getPixel(at[0], at[1] + frame.getHeight() / 2));
+    }
+
+    @Test
+    public void glowAndDashedEraserStrokesClearTheirWholeWidth() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layBrush).performClick();
+        AppStartTest.screen(editor);
+        tap(editor.sizeTab, editor.sizePanel, 5);
+        for (int style : new int[]{2, 3}) {
+            tap(editor.styleTab, editor.stylePanel, 0);
+            stroke(100);
+            tap(editor.styleTab, editor.stylePanel, style);
+            tap(editor.eraserTab, editor.eraserPanel, 5);
+            stroke(100);
+            for (int x = 40; x <= 200; x++) {
+                for (int y = 90; y <= 110; y++) {
+                    assertEquals(x + "," + y, 0, Color.alpha(painted(x, y)));
+                }
+            }
+        }
+    }
+
+    @Test
     public void tabsAccentTheirLabelAndShowOnlyTheirPanelAndStylesDiffer() throws Exception {
         editor = FeatherTest.openEditor(EditorTest.halves());
         editor.findViewById(R.id.layBrush).performClick();
