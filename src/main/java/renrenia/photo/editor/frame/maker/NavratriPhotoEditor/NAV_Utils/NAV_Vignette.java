@@ -21,7 +21,8 @@ import unnamed.VignetteSwitchMap;
  * The vignette view: its image with the edges darkened (positive intensity) or lightened
  * (negative), around the position's point. The tint grows from clear to full across a soft band
  * that ends at the image's farthest corner; more feather widens the band inwards. The paint alpha
- * scales the whole tint: 0 draws none.
+ * is that of the view's own copy of the picture, which the layers beneath show as well: at 0 the
+ * tint alone is drawn, so a capture of the layers holds the vignette as it is shown.
  */
 public class NAV_Vignette extends ImageView {
     public VignetteScale.Type displayType;
@@ -48,7 +49,7 @@ public class NAV_Vignette extends ImageView {
 
     public void setPaintAlpha(float paintAlpha) {
         this.paintAlpha = paintAlpha;
-        invalidate();
+        setImageAlpha(Math.round(Math.min(paintAlpha, 255)));
     }
 
     public void setVignetteIntensity(int vignetteIntensity) {
@@ -64,7 +65,7 @@ public class NAV_Vignette extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (getDrawable() == null || vignetteIntensity == 0 || paintAlpha <= 0) {
+        if (getDrawable() == null || vignetteIntensity == 0) {
             return;
         }
         RectF image = new RectF(getDrawable().getBounds());
@@ -89,7 +90,7 @@ public class NAV_Vignette extends ImageView {
         float band = 0.1f + 0.9f * Math.max(0, Math.min(1, vignetteFeather));
         paint.setShader(new RadialGradient(cx, cy, radius, new int[]{edge & 0xFFFFFF, edge & 0xFFFFFF, edge},
                 new float[]{0, 1 - band, 1}, Shader.TileMode.CLAMP));
-        paint.setAlpha(Math.round(Math.min(paintAlpha, 255) * Math.abs(vignetteIntensity) / 100f));
+        paint.setAlpha(Math.round(255 * Math.abs(vignetteIntensity) / 100f));
         canvas.drawRect(image, paint);
     }
 
@@ -108,8 +109,7 @@ public class NAV_Vignette extends ImageView {
         super.onRestoreInstanceState(state.getSuperState());
         vignetteIntensity = state.intensity;
         vignetteFeather = state.feather;
-        paintAlpha = state.alpha;
-        invalidate();
+        setPaintAlpha(state.alpha);
     }
 
     /** The vignette's settings across a save and restore of the view's state. */

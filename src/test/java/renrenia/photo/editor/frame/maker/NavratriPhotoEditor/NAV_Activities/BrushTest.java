@@ -79,6 +79,39 @@ public class BrushTest {
         assertEquals(0, Color.alpha(painted(120, 160)));
     }
 
+    /** The rows of the screen's column x that the black stroke covers: the first and how many. */
+    int[] strokeRows(int x) {
+        Bitmap screen = AppStartTest.screen(editor);
+        int first = -1, count = 0;
+        for (int y = 0; y < screen.getHeight(); y++) {
+            if (Color.red(screen.getPixel(x, y)) + Color.blue(screen.getPixel(x, y)) < 60) {
+                first = first < 0 ? y : first;
+                count++;
+            }
+        }
+        return new int[]{first, count};
+    }
+
+    @Test
+    public void aStrokeKeepsItsPlaceAndThicknessThroughThePanels() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layBrush).performClick();
+        AppStartTest.screen(editor);
+        stroke(100);
+        int[] drawn = strokeRows(120);
+        assertTrue(drawn[1] >= 9);
+        editor.findViewById(R.id.layBrush).performClick();
+        for (int panel : new int[]{R.id.layVignette, R.id.layHdrview, R.id.layArt, R.id.layVignette, R.id.layHdrview, R.id.layArt}) {
+            AppStartTest.screen(editor);
+            editor.findViewById(panel).performClick();
+            AppStartTest.screen(editor);
+            editor.findViewById(panel).performClick();
+        }
+        int[] kept = strokeRows(120);
+        assertEquals(drawn[0], kept[0], 1);
+        assertEquals(drawn[1], kept[1], 1);
+    }
+
     @Test
     public void tappedCellsLayOutAndTheNextStrokesUseThemAndTheColourIsMarked() throws Exception {
         editor = FeatherTest.openEditor(EditorTest.halves());

@@ -132,19 +132,24 @@ public class EditorTest {
         assertTrue(editor.isFinishing());
     }
 
-    @Test
-    public void saveWritesAPngAndTheShareScreenSharesIt() throws Exception {
-        editor = FeatherTest.openEditor(halves());
+    /** Presses Done and lets the save run; returns the one file written. */
+    static File save(NAV_Activity_ImageEditor editor) {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         editor.findViewById(R.id.laySaveImg).performClick();
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
-
         File[] saved = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".png"));
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        return saved[0];
+    }
+
+    @Test
+    public void saveWritesAPngAndTheShareScreenSharesIt() throws Exception {
+        editor = FeatherTest.openEditor(halves());
+        File saved = save(editor);
+        assertTrue(saved.getName().endsWith(".png"));
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(editor.captureLayout.getWidth(), picture.getWidth());
 
         Intent next = shadowOf(editor).getNextStartedActivity();
@@ -157,7 +162,7 @@ public class EditorTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(share.getContentResolver().openInputStream(stream));
-        assertTrue(stream.getPath().endsWith(saved[0].getName()));
+        assertTrue(stream.getPath().endsWith(saved.getName()));
         share.findViewById(R.id.ll_Close).performClick();
         assertTrue(share.isFinishing());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Utils.NAV_Vignette;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
-/** Job 20: the vignette's intensity, feather and paint alpha, and its saved state. */
+/** Job 20: the vignette's intensity and feather, on screen and in the saved picture, and its saved state. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VignetteTest {
@@ -71,9 +72,27 @@ public class VignetteTest {
         int[] light = render(Color.BLACK);
         assertEquals(0, light[0]);
         assertTrue(light[2] > 215);
+    }
 
-        view.setPaintAlpha(0);
-        assertEquals(0, render(Color.BLACK)[2]);
+    @Test
+    public void saveWithTheVignetteShowingWritesItIntoThePicture() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layVignette).performClick();
+        AppStartTest.screen(editor);
+        ((SeekBar) editor.findViewById(R.id.seekBar_Vignette1)).setProgress(100);
+        Bitmap screen = AppStartTest.screen(editor);
+        int[] at = new int[2];
+        editor.captureLayout.getLocationInWindow(at);
+        int width = editor.captureLayout.getWidth(), height = editor.captureLayout.getHeight();
+        int corner = Color.red(screen.getPixel(at[0], at[1]));
+        assertTrue(corner < 20);
+        assertEquals(corner, Color.red(screen.getPixel(at[0] + width - 1, at[1])), 1);
+
+        Bitmap picture = BitmapFactory.decodeFile(EditorTest.save(editor).getPath());
+        for (int[] xy : new int[][]{{0, 0}, {width - 1, 0}, {0, height - 1}, {width - 1, height - 1}}) {
+            assertEquals(corner, Color.red(picture.getPixel(xy[0], xy[1])), 10);
+        }
+        assertEquals(screen.getPixel(at[0] + width / 2, at[1] + height / 2), picture.getPixel(width / 2, height / 2));
     }
 
     @Test
