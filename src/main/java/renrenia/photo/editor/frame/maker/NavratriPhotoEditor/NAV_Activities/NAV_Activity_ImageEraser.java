@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Bundle;
@@ -47,7 +48,9 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
     public static final int MODE_MANUAL = 1;
     public static final int MODE_COLOR = 3;
     public static final int MODE_AUTO = 4;
-    /** How far above the finger the brush sits per offset level past the first, in pixels. */
+    /**
+     * How far above the finger the manual brush sits per offset level past the first, in pixels.
+     */
     public static final int OFFSET_STEP = 10;
 
     /** Brush diameter in screen pixels. */
@@ -76,7 +79,8 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
     public View manualPanel;
     public View thresholdPanel;
     public final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public float lastX, lastY;
+    /** The manual stroke so far, in picture pixels. */
+    public final Path stroke = new Path();
     public InterstitialAdManager eraserInterstitial;
     public ProgressDialog progressDialog;
 
@@ -151,19 +155,24 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        float[] point = {event.getX(), event.getY() - (brushLevel - 1) * OFFSET_STEP};
+        float offset = mode == MODE_MANUAL ? (brushLevel - 1) * OFFSET_STEP : 0;
+        float[] point = {event.getX(), event.getY() - offset};
         toPicture().mapPoints(point);
         int action = event.getActionMasked();
         if (mode == MODE_MANUAL) {
             if (action == MotionEvent.ACTION_DOWN) {
                 updateBrush();
                 startStep();
-                lastX = point[0];
-                lastY = point[1];
+                stroke.reset();
+                stroke.moveTo(point[0], point[1]);
             }
-            new Canvas(resultBitmap).drawLine(lastX, lastY, point[0], point[1], erasePaint);
-            lastX = point[0];
-            lastY = point[1];
+            // The whole stroke is drawn once over the picture as it was before it, so each pixel
+            // is erased once at the bar's strength, however many events the stroke has.
+            stroke.lineTo(point[0], point[1]);
+            Canvas canvas = new Canvas(resultBitmap);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            canvas.drawBitmap(lastStepBitmap, 0, 0, null);
+            canvas.drawPath(stroke, erasePaint);
             imageView.invalidate();
         } else if (action == MotionEvent.ACTION_DOWN && point[0] >= 0 && point[1] >= 0
                 && point[0] < sourceBitmap.getWidth() && point[1] < sourceBitmap.getHeight()) {
@@ -248,11 +257,14 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
                 && Math.abs(Color.blue(a) - Color.blue(b)) <= threshold;
     }
 
-    /** Moves each channel of pixel towards replacement by the erase strength. */
+    /**
+     * Moves each channel of pixel towards replacement by the erase strength. A transparent
+     * replacement has no colour: erasing to it lowers alpha only and keeps the pixel's colour.
+     */
     public int blend(int pixel, int replacement) {
         int[] from = {Color.alpha(pixel), Color.red(pixel), Color.green(pixel), Color.blue(pixel)};
         int[] to = {Color.alpha(replacement), Color.red(replacement), Color.green(replacement), Color.blue(replacement)};
-        for (int c = 0; c < 4; c++) {
+        for (int c = 0; c < (to[0] == 0 ? 1 : 4); c++) {
             from[c] += (to[c] - from[c]) * opacityLevel / 255;
         }
         return Color.argb(from[0], from[1], from[2], from[3]);

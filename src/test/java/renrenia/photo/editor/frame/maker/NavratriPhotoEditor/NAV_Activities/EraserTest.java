@@ -77,6 +77,16 @@ public class EraserTest {
         return Color.alpha(eraser.resultBitmap.getPixel(x, y));
     }
 
+    /** The pixel is at about half alpha and has kept its colour. */
+    void assertHalfErased(int x, int y, int colour) {
+        assertEquals(127, alpha(x, y), 2);
+        EditorTest.assertRgb(Color.red(colour), Color.green(colour), Color.blue(colour), eraser.resultBitmap.getPixel(x, y));
+    }
+
+    void halfOpacity() {
+        ((SeekBar) eraser.findViewById(R.id.sb_Opacity)).setProgress(128);
+    }
+
     @Test
     public void manualStrokeClearsUnderTheBrushOnly() throws Exception {
         eraser = openEraser(stripes());
@@ -95,12 +105,33 @@ public class EraserTest {
                 }
             }
         }
+
+        // a tap, a swipe sent as one move and a slow drag each erase once at the bar's strength
+        halfOpacity();
+        touch(MotionEvent.ACTION_DOWN, 20, 12);
+        touch(MotionEvent.ACTION_UP, 20, 12);
+        stroke(20, 80, 88);
+        touch(MotionEvent.ACTION_DOWN, 20, 30);
+        for (int i = 1; i <= 20; i++) {
+            touch(MotionEvent.ACTION_MOVE, 20 + 3 * i, 30);
+        }
+        touch(MotionEvent.ACTION_UP, 80, 30);
+        assertHalfErased(20, 12, RED);
+        assertHalfErased(50, 88, NEAR_RED);
+        assertHalfErased(50, 30, NEAR_RED);
     }
 
     @Test
     public void colourModeClearsNearColoursAndRerunsOnThresholdRelease() throws Exception {
         eraser = openEraser(stripes());
+        // the offset left over from manual mode does not move a colour tap
+        ((SeekBar) eraser.findViewById(R.id.sb_Offset)).setProgress(3);
         eraser.findViewById(R.id.ll_Color).performClick();
+        touch(MotionEvent.ACTION_DOWN, 90, 5);
+        assertEquals(0, alpha(90, 50));
+        assertEquals(255, alpha(10, 5));
+        eraser.findViewById(R.id.ll_Reset).performClick();
+
         touch(MotionEvent.ACTION_DOWN, 10, 50);
         assertEquals(0, alpha(5, 5));
         assertEquals(0, alpha(50, 90));
@@ -111,6 +142,10 @@ public class EraserTest {
         shadowOf(threshold).getOnSeekBarChangeListener().onStopTrackingTouch(threshold);
         assertEquals(0, alpha(5, 5));
         assertEquals(NEAR_RED, eraser.resultBitmap.getPixel(50, 90));
+
+        halfOpacity();
+        touch(MotionEvent.ACTION_DOWN, 90, 50);
+        assertHalfErased(90, 50, Color.BLUE);
     }
 
     @Test
@@ -130,6 +165,10 @@ public class EraserTest {
         assertEquals(0, alpha(29, 29));
         assertEquals(255, alpha(70, 70));
         assertEquals(255, alpha(5, 5));
+
+        halfOpacity();
+        touch(MotionEvent.ACTION_DOWN, 70, 70);
+        assertHalfErased(65, 75, RED);
     }
 
     @Test
