@@ -165,9 +165,10 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     public InterstitialAdManager interstitialAd;
     public RelativeLayout imageContainer;
     /**
-     * Decoration type last chosen in the art list; item 0 reloads its decorations.
+     * Decoration type last chosen in the art list, the first type until one is chosen; item 0
+     * reloads its decorations.
      */
-    public int currentMode;
+    public int currentMode = 1;
     public int historyId;
     public RelativeLayout captureLayout;
     public FrameLayout mainImageContainer;

@@ -73,4 +73,15 @@ public class DecorationTest {
         chooseArt(0);
         assertNull(((BitmapDrawable) editor.magicImage.getDrawable()).getBitmap());
     }
+
+    @Test
+    public void noneAsTheFirstTapArmsTheFirstDecoration() throws Exception {
+        editor = FeatherTest.openEditor(EditorTest.halves());
+        editor.findViewById(R.id.layArt).performClick();
+        AppStartTest.screen(editor);
+        chooseArt(0);
+        AppStartTest.screen(editor);
+        drag(100);
+        assertTrue(Color.alpha(editor.touchOverlay.painting.getPixel(50, 100)) > 0);
+    }
 }
