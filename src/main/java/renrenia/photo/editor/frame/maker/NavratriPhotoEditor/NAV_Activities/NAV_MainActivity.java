@@ -1,9 +1,11 @@
 package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +14,8 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -42,6 +46,7 @@ import unnamed.NativeAd;
 public class NAV_MainActivity extends Activity {
     public static final int REQUEST_GALLERY = 1;
     public static final int REQUEST_CAMERA = 2;
+    public static final int REQUEST_STORAGE = 3;
     /** How long the loading dialog shows before the interstitial. */
     public static final long AD_DELAY_MS = 3000;
 
@@ -55,6 +60,15 @@ public class NAV_MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nav_main_activity);
+        // From Android 6 the storage permissions that the manifest declares are granted only when
+        // asked for at run time.
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        for (String permission : storage) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, storage, REQUEST_STORAGE);
+                break;
+            }
+        }
 
         interstitialAd = loadInterstitial(this);
         nativeAdLoader = new NativeAd.Loader(this, getString(R.string.native_advanced))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,15 +51,19 @@ public class AppStartTest {
         saveScreen(home, "home");
     }
 
+    static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
     /**
-     * Starts the activity that the launcher starts. FileProvider keeps the roots it first resolved
-     * in a static cache, and each test has its own external storage folder: the cache is cleared.
+     * Starts the activity that the launcher starts, with the storage permissions that the user
+     * granted when home first asked. FileProvider keeps the roots it first resolved in a static
+     * cache, and each test has its own external storage folder: the cache is cleared.
      */
     static Activity launch() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(launch);
         return Robolectric.buildActivity(

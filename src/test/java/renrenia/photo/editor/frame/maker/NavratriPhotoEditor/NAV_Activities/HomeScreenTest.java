@@ -1,5 +1,6 @@
 package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,6 +48,15 @@ public class HomeScreenTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         assertEquals(image, opened.getStringExtra("image"));
+    }
+
+    @Test
+    public void homeAsksForTheStoragePermissionsOnlyWhileTheyAreDenied() throws Exception {
+        assertNull(shadowOf(home).getLastRequestedPermission());
+        Activity splash = AppStartTest.launch();
+        shadowOf(splash.getApplication()).denyPermissions(AppStartTest.STORAGE);
+        NAV_MainActivity denied = AppStartTest.home(splash);
+        assertArrayEquals(AppStartTest.STORAGE, shadowOf(denied).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
