@@ -21,7 +21,6 @@ public class BackgroundAdapter extends StickerMenuAdapter {
     @Override
     public void onBindViewHolder(StickerMenuHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.imageView.setOnClickListener(
-                v -> ((BackgroundSelectListener) activity).onBackgroundSelected(position));
+        holder.imageView.setOnClickListener(new BackgroundItemClickListener(this, position));
     }
 }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
  * which must implement EffectSelectListener.
  */
 public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHolder> {
-    public final Activity activity;
     public final ArrayList<EffectItem> effects;
     public final EffectSelectListener listener;
 
@@ -35,7 +34,6 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     }
 
     public EffectAdapter(Activity activity, ArrayList<EffectItem> effects) {
-        this.activity = activity;
         this.effects = effects;
         this.listener = (EffectSelectListener) activity;
     }
@@ -48,7 +46,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectHold
     @Override
     public void onBindViewHolder(EffectHolder holder, int position) {
         holder.imageView.setImageResource(effects.get(position).thumbnail);
-        holder.imageView.setOnClickListener(v -> listener.onEffectSelected(position));
+        holder.imageView.setOnClickListener(new EffectItemClickListener(this, position));
     }
 
     @Override

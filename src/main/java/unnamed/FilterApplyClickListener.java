@@ -13,12 +13,12 @@ public class FilterApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click steps both values once through flipHorizontal. Only filterBitmap is pushed
-        // to the filter view.
+        // Each click mirrors both the shown picture and its source once with flipHorizontal. Only
+        // filterBitmap is shown, in effectPreview.
         editor.filterBitmap = editor.flipHorizontal(editor.filterBitmap);
         editor.sourceBitmap = editor.flipHorizontal(editor.sourceBitmap);
         editor.effectPreview.setFilterProgress(editor.filterBitmap);
-        // Overlay panels close and the frame is flattened after the new filter value is applied.
+        // The brush, art and vignette panels close and the frame is flattened after the flip.
         editor.brushPanel.setVisibility(View.GONE);
         editor.magicRecycler.setVisibility(View.GONE);
         editor.vignettePanel.setVisibility(View.GONE);

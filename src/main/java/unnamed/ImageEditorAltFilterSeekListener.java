@@ -5,7 +5,8 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Feeds the second filter seek bar into the same filterBitmap field, with no offset.
+ * Feeds the contrast bar into the same filterBitmap field as the brightness bar, with no offset:
+ * its progress is the palette index that tintBitmapOf tints with.
  */
 public class ImageEditorAltFilterSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final NAV_Activity_ImageEditor editor;
@@ -14,8 +15,8 @@ public class ImageEditorAltFilterSeekListener implements SeekBar.OnSeekBarChange
     }
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Unlike the other filter bar, progress is passed unchanged; both then push the value to
-        // filterView.
+        // Unlike the brightness bar, progress is passed unchanged; both then show filterBitmap in
+        // effectPreview.
         editor.filterBitmap = NAV_Activity_ImageEditor.tintBitmapOf(editor, progress);
         editor.effectPreview.setFilterProgress(editor.filterBitmap);
     }

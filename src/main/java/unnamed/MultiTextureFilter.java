@@ -14,14 +14,12 @@ import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
  * 4, ...
  */
 public class MultiTextureFilter extends GPUImageFilter {
-    public final String fragmentShader;
     public final Bitmap[] textures;
     public final int[] textureIds;
     public final int[] textureUniforms;
 
     public MultiTextureFilter(String fragmentShader, int textureCount) {
         super(NO_FILTER_VERTEX_SHADER, fragmentShader);
-        this.fragmentShader = fragmentShader;
         this.textures = new Bitmap[textureCount];
         this.textureIds = new int[textureCount];
         this.textureUniforms = new int[textureCount];
@@ -39,13 +37,7 @@ public class MultiTextureFilter extends GPUImageFilter {
     @Override
     public void onInitialized() {
         super.onInitialized();
-        runOnDraw(() -> {
-            for (int i = 0; i < textures.length; i++) {
-                if (textures[i] != null && textureIds[i] == OpenGlUtils.NO_TEXTURE) {
-                    textureIds[i] = OpenGlUtils.loadTexture(textures[i], OpenGlUtils.NO_TEXTURE, false);
-                }
-            }
-        });
+        runOnDraw(new MultiTextureLoadRunnable(this));
     }
 
     @Override

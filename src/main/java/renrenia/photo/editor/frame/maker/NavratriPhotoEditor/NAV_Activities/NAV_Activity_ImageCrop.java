@@ -5,17 +5,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import unnamed.BrushColorHelper;
+import unnamed.CropCancelClickListener;
+import unnamed.CropDoneClickListener;
+import unnamed.CropFrameTouchListener;
 
 /**
  * The crop screen: shows the image at BrushColorHelper.imagePath; a drag from one corner to the
@@ -39,33 +40,9 @@ public class NAV_Activity_ImageCrop extends Activity {
         imageView = findViewById(R.id.iv_Crop_Image);
         imageView.setImageBitmap(image);
         frameView = findViewById(R.id.iv_Crop_Frame);
-        frameView.setOnTouchListener((view, event) -> {
-            float[] point = {event.getX(), event.getY()};
-            Matrix toImage = new Matrix();
-            imageView.getImageMatrix().invert(toImage);
-            toImage.mapPoints(point);
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                startX = point[0];
-                startY = point[1];
-            } else {
-                RectF marked = new RectF(Math.min(startX, point[0]), Math.min(startY, point[1]),
-                        Math.max(startX, point[0]), Math.max(startY, point[1]));
-                Rect kept = new Rect();
-                marked.round(kept);
-                if (kept.intersect(0, 0, image.getWidth(), image.getHeight()) && !kept.isEmpty()) {
-                    cropRect = kept;
-                    showFrame();
-                }
-            }
-            return true;
-        });
-        findViewById(R.id.ll_Cancel).setOnClickListener(v -> finish());
-        findViewById(R.id.ll_Done).setOnClickListener(v -> {
-            BrushColorHelper.croppedBitmap = Bitmap.createBitmap(image, cropRect.left, cropRect.top,
-                    cropRect.width(), cropRect.height());
-            setResult(RESULT_OK);
-            finish();
-        });
+        frameView.setOnTouchListener(new CropFrameTouchListener(this));
+        findViewById(R.id.ll_Cancel).setOnClickListener(new CropCancelClickListener(this));
+        findViewById(R.id.ll_Done).setOnClickListener(new CropDoneClickListener(this));
     }
 
     /** Outlines the part to keep over the image. */

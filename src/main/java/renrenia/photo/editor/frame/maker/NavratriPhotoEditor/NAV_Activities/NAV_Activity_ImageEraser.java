@@ -30,6 +30,7 @@ import unnamed.EraserApplyClickListener;
 import unnamed.EraserBrushSeekListener;
 import unnamed.EraserClickListener;
 import unnamed.EraserHardnessSeekListener;
+import unnamed.EraserModeClickListener;
 import unnamed.EraserOpacitySeekListener;
 import unnamed.EraserResetClickListener;
 import unnamed.EraserSeekBarTouchListener;
@@ -114,9 +115,9 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
         findViewById(R.id.ll_Undo).setOnClickListener(new EraserActionClickListener(this));
         findViewById(R.id.ll_Reset).setOnClickListener(new EraserResetClickListener(this));
         findViewById(R.id.ll_Done).setOnClickListener(new EraserApplyClickListener(this));
-        findViewById(R.id.ll_Manual).setOnClickListener(v -> setMode(MODE_MANUAL));
-        findViewById(R.id.ll_Color).setOnClickListener(v -> setMode(MODE_COLOR));
-        findViewById(R.id.ll_Auto).setOnClickListener(v -> setMode(MODE_AUTO));
+        findViewById(R.id.ll_Manual).setOnClickListener(new EraserModeClickListener(this, MODE_MANUAL));
+        findViewById(R.id.ll_Color).setOnClickListener(new EraserModeClickListener(this, MODE_COLOR));
+        findViewById(R.id.ll_Auto).setOnClickListener(new EraserModeClickListener(this, MODE_AUTO));
     }
 
     public void setMode(int mode) {

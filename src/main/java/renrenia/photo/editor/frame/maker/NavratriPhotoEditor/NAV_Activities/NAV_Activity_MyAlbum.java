@@ -104,10 +104,12 @@ public class NAV_Activity_MyAlbum extends Activity {
     /** Reads the folder again. */
     public static void refreshAlbum(NAV_Activity_MyAlbum album) {
         album.imagePaths.clear();
-        File[] files = folder(album).listFiles((dir, name) -> name.endsWith(".png"));
+        File[] files = folder(album).listFiles();
         if (files != null) {
             for (File file : files) {
-                album.imagePaths.add(file.getPath());
+                if (file.getName().endsWith(".png")) {
+                    album.imagePaths.add(file.getPath());
+                }
             }
         }
         Collections.sort(album.imagePaths, Collections.reverseOrder());

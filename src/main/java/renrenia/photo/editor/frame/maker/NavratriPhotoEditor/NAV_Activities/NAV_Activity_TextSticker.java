@@ -21,6 +21,8 @@ import unnamed.BrushColorAdapter;
 import unnamed.BrushColorHelper;
 import unnamed.FontEntry;
 import unnamed.TextBgAdapter;
+import unnamed.TextColorItemClickListener;
+import unnamed.TextDoneClickListener;
 import unnamed.TextStickerDrawable;
 
 /**
@@ -56,16 +58,13 @@ public class NAV_Activity_TextSticker extends Activity implements TextBgAdapter.
         colorAdapter.setSelectedIndex(1);
         GridView colorGrid = findViewById(R.id.gv_Text_Colors);
         colorGrid.setAdapter(colorAdapter);
-        colorGrid.setOnItemClickListener((parent, view, position, id) -> {
-            colorAdapter.setSelectedIndex(position);
-            colorAdapter.notifyDataSetChanged();
-        });
+        colorGrid.setOnItemClickListener(new TextColorItemClickListener(this));
 
         backgrounds = AssetCatalog.getTextBackgrounds();
         RecyclerView backgroundList = findViewById(R.id.rv_Text_Bg);
         backgroundList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         backgroundList.setAdapter(new TextBgAdapter(this, backgrounds));
-        findViewById(R.id.ll_Done).setOnClickListener(v -> done());
+        findViewById(R.id.ll_Done).setOnClickListener(new TextDoneClickListener(this));
     }
 
     @Override

@@ -28,14 +28,15 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.InterstitialAdManager;
 import unnamed.MainActivityAdFailureListener;
+import unnamed.MainAlbumClickListener;
+import unnamed.MainCameraClickListener;
 import unnamed.MainDismissDialogRunnable;
 import unnamed.MainEraseAdListener;
 import unnamed.MainEraserAdListener;
+import unnamed.MainGalleryClickListener;
 import unnamed.MainNativeAdFailedListener;
 import unnamed.MainNativeAdLoadedListener;
-import unnamed.MainOpenAlbumAdListener;
 import unnamed.MainRefreshAdRunnable;
-import unnamed.MainResetAdRunnable;
 import unnamed.NativeAd;
 
 /**
@@ -77,14 +78,9 @@ public class NAV_MainActivity extends Activity {
                 .withFailureCallback(new MainActivityAdFailureListener(this));
         nativeAdLoader.loadAd(new AdRequest.AdRequestBuilder().build());
 
-        findViewById(R.id.ll_Gallery).setOnClickListener(v -> {
-            Intent pick = new Intent(Intent.ACTION_PICK);
-            pick.setType("image/*");
-            startActivityForResult(pick, REQUEST_GALLERY);
-        });
-        findViewById(R.id.ll_Camera).setOnClickListener(v -> openCamera());
-        findViewById(R.id.ll_MyAlbum).setOnClickListener(
-                v -> openAfterAd(new MainOpenAlbumAdListener(this), new MainResetAdRunnable(this)));
+        findViewById(R.id.ll_Gallery).setOnClickListener(new MainGalleryClickListener(this));
+        findViewById(R.id.ll_Camera).setOnClickListener(new MainCameraClickListener(this));
+        findViewById(R.id.ll_MyAlbum).setOnClickListener(new MainAlbumClickListener(this));
     }
 
     /** An interstitial for the activity, asked to load its ad. */

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.AdjustableSticker;
 import unnamed.Sticker;
-import unnamed.StickerAmountHandler;
+import unnamed.StickerFlipHandler;
 import unnamed.StickerRemoveHandler;
 import unnamed.StickerTouchCallback;
 import unnamed.StickerTouchListener;
@@ -30,7 +30,6 @@ import unnamed.StickerViewRunnable;
  */
 public class NAV_Custom_StickerView extends FrameLayout {
     public static final int FLIP_HORIZONTALLY = 1;
-    public static final int FLIP_VERTICALLY = 2;
     /** A touch that moves less than this, in pixels, is a tap. */
     public static final float TAP_SLOP = 10;
 
@@ -70,12 +69,7 @@ public class NAV_Custom_StickerView extends FrameLayout {
         borderPaint.setStrokeWidth(2);
         borderPaint.setColor(Color.WHITE);
         icons.add(icon(Color.RED, new StickerRemoveHandler()));
-        icons.add(icon(Color.BLUE, new StickerAmountHandler() {
-            @Override
-            public int getAmount() {
-                return FLIP_HORIZONTALLY;
-            }
-        }));
+        icons.add(icon(Color.BLUE, new StickerFlipHandler()));
         icons.add(icon(Color.GREEN, new StickerTouchListener()));
     }
 
@@ -144,14 +138,13 @@ public class NAV_Custom_StickerView extends FrameLayout {
         }
     }
 
-    /** Flips the current sticker about its centre: FLIP_HORIZONTALLY and/or FLIP_VERTICALLY. */
+    /** Flips the current sticker about its centre when amount holds FLIP_HORIZONTALLY. */
     public void applyAmount(int amount) {
         if (currentSticker == null) {
             return;
         }
         float[] centre = centre(currentSticker);
-        currentSticker.getMatrix().postScale((amount & FLIP_HORIZONTALLY) != 0 ? -1 : 1,
-                (amount & FLIP_VERTICALLY) != 0 ? -1 : 1, centre[0], centre[1]);
+        currentSticker.getMatrix().postScale((amount & FLIP_HORIZONTALLY) != 0 ? -1 : 1, 1, centre[0], centre[1]);
         invalidate();
         if (stickerListener != null) {
             stickerListener.onStickerMirrored(currentSticker);

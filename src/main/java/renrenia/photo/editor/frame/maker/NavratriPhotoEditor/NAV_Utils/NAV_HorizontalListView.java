@@ -9,6 +9,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
+import unnamed.HorizontalListCellClickListener;
+import unnamed.HorizontalListObserver;
+
 /**
  * A horizontal, scrolling row of a ListAdapter's cells, rebuilt when the adapter's data change. A
  * tap on a cell goes to the OnItemClickListener with its position; as this row is no AdapterView,
@@ -18,12 +21,7 @@ public class NAV_HorizontalListView extends HorizontalScrollView {
     public final LinearLayout row;
     public ListAdapter adapter;
     public AdapterView.OnItemClickListener onItemClickListener;
-    public final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            fill();
-        }
-    };
+    public final DataSetObserver observer = new HorizontalListObserver(this);
 
     public NAV_HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,18 +47,13 @@ public class NAV_HorizontalListView extends HorizontalScrollView {
      * added to the row again, so that the row turns the list layout params that the adapters give
      * their cells into its own.
      */
-    void fill() {
+    public void fill() {
         for (int position = 0; position < adapter.getCount(); position++) {
             View old = row.getChildAt(position);
             View cell = adapter.getView(position, old, row);
             row.removeView(old);
             row.addView(cell, position);
-            final int tapped = position;
-            cell.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(null, v, tapped, adapter.getItemId(tapped));
-                }
-            });
+            cell.setOnClickListener(new HorizontalListCellClickListener(this, position));
         }
         row.removeViews(adapter.getCount(), row.getChildCount() - adapter.getCount());
     }

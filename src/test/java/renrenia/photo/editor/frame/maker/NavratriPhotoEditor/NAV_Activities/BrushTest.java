@@ -38,9 +38,11 @@ public class BrushTest {
         }
     }
 
-    void tap(TextView tab, NAV_HorizontalListView list, int position) {
+    /** Picks the tab and the cell, then lays the screen out and draws it. */
+    Bitmap tap(TextView tab, NAV_HorizontalListView list, int position) {
         tab.performClick();
         list.row.getChildAt(position).performClick();
+        return AppStartTest.screen(editor);
     }
 
     int painted(int x, int y) {
@@ -117,9 +119,7 @@ public class BrushTest {
         editor = FeatherTest.openEditor(EditorTest.halves());
         editor.findViewById(R.id.layBrush).performClick();
         tap(editor.styleTab, editor.stylePanel, 3);
-        AppStartTest.screen(editor);
         tap(editor.sizeTab, editor.sizePanel, 2);
-        AppStartTest.screen(editor);
         stroke(100);
         // dashes 20 on, 15 off from x = 40, 10 wide
         assertTrue(Color.alpha(painted(50, 104)) > 0);
@@ -127,13 +127,11 @@ public class BrushTest {
         assertEquals(0, Color.alpha(painted(67, 100)));
 
         tap(editor.eraserTab, editor.eraserPanel, 1);
-        AppStartTest.screen(editor);
         stroke(100);
         assertTrue(Color.alpha(painted(50, 104)) > 0);
         assertEquals(0, Color.alpha(painted(50, 101)));
 
-        tap(editor.colorTab, editor.colorPanel, 4);
-        Bitmap screen = AppStartTest.screen(editor);
+        Bitmap screen = tap(editor.colorTab, editor.colorPanel, 4);
         View frame = editor.colorPanel.row.getChildAt(4).findViewById(R.id.laySelect);
         assertTrue(frame.getHeight() > 0 && frame.isShown());
         int[] at = new int[2];
@@ -145,7 +143,6 @@ public class BrushTest {
     public void glowAndDashedEraserStrokesClearTheirWholeWidth() throws Exception {
         editor = FeatherTest.openEditor(EditorTest.halves());
         editor.findViewById(R.id.layBrush).performClick();
-        AppStartTest.screen(editor);
         tap(editor.sizeTab, editor.sizePanel, 5);
         for (int style : new int[]{2, 3}) {
             tap(editor.styleTab, editor.stylePanel, 0);

@@ -23,7 +23,6 @@ import unnamed.ActivityEffect4;
 import unnamed.ActivityEffect5;
 import unnamed.BrannanFilter;
 import unnamed.EffectAdapter;
-import unnamed.MultiTextureFilter;
 
 /**
  * Job 16, up to the GPU pass (Robolectric has no OpenGL ES): the list's thumbnails and the filter
@@ -68,12 +67,5 @@ public class EffectTest {
         for (int i = 0; i < 5; i++) {
             assertTrue(sameImage(textures[i], brannan.textures[i]));
         }
-    }
-
-    @Test
-    public void multiTextureFilterKeepsItsShaderAndTextureCount() {
-        MultiTextureFilter filter = new MultiTextureFilter("void main() {}", 3);
-        assertEquals("void main() {}", filter.fragmentShader);
-        assertEquals(3, filter.textures.length);
     }
 }

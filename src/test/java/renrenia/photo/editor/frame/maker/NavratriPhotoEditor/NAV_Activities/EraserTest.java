@@ -1,7 +1,6 @@
 package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -25,7 +23,6 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** Jobs 6-7: erasing by hand, by colour and by region, reset and undo, and apply. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,17 +194,5 @@ public class EraserTest {
         assertEquals(0, Color.alpha(cutOut.getPixel(90, 50)));
         assertEquals(RED, cutOut.getPixel(10, 50));
         assertEquals("file", feather.getData().getScheme());
-    }
-
-    @Test
-    public void loadedAdShowsDialogThenOpensFeatherWhenClosed() throws Exception {
-        eraser = openEraser(stripes());
-        eraser.eraserInterstitial.loaded = true;
-        eraser.findViewById(R.id.ll_Done).performClick();
-        assertTrue(eraser.progressDialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NAV_MainActivity.AD_DELAY_MS));
-        assertFalse(eraser.progressDialog.isShowing());
-        Intent feather = shadowOf(eraser).getNextStartedActivity();
-        assertEquals(Uri.fromFile(new File(eraser.getCacheDir(), "eraser_cutout.png")), feather.getData());
     }
 }

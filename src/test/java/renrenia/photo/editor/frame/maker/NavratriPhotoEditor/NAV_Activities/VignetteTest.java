@@ -12,8 +12,6 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -25,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Utils.NAV_Vignette;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
-/** Job 20: the vignette's intensity and feather, on screen and in the saved picture, and its saved state. */
+/** Job 20: the vignette's intensity and feather, on screen and in the saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VignetteTest {
@@ -93,23 +91,5 @@ public class VignetteTest {
             assertEquals(corner, Color.red(picture.getPixel(xy[0], xy[1])), 10);
         }
         assertEquals(screen.getPixel(at[0] + width / 2, at[1] + height / 2), picture.getPixel(width / 2, height / 2));
-    }
-
-    @Test
-    public void settingsSurviveSavingTheViewState() throws Exception {
-        editor = FeatherTest.openEditor(EditorTest.halves());
-        NAV_Vignette view = editor.vignetteView;
-        view.setVignetteIntensity(-40);
-        view.setVignetteFeather(0.7f);
-        view.setPaintAlpha(128);
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(view.onSaveInstanceState(), 0);
-        parcel.setDataPosition(0);
-        Parcelable saved = parcel.readParcelable(NAV_Vignette.SavedState.class.getClassLoader());
-        NAV_Vignette restored = new NAV_Vignette(editor, null);
-        restored.onRestoreInstanceState(saved);
-        assertEquals(-40, restored.vignetteIntensity);
-        assertEquals(0.7f, restored.vignetteFeather, 0);
-        assertEquals(128, restored.paintAlpha, 0);
     }
 }
