@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
@@ -193,7 +194,9 @@ public class AssetCatalog {
                 if (fName.startsWith(filter)) {
                     // decodeStream returns null for a file it cannot decode, and that null is
                     // still added, so callers must expect null entries.
-                    list.add(BitmapFactory.decodeStream(activity.getAssets().open(basePath + File.separator + fName)));
+                    try (InputStream stream = activity.getAssets().open(basePath + File.separator + fName)) {
+                        list.add(BitmapFactory.decodeStream(stream));
+                    }
                 }
             }
         } catch (Exception ignored) {

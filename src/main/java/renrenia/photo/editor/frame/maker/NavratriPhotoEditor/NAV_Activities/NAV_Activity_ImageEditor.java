@@ -32,6 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -859,14 +860,12 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
                 break;
 
             case 2:
-                try {
-                    // The picked image is copied into tempFile because the cropper reads from that
-                    // path. Any failure, including a null Intent or Uri, skips cropping silently.
-                    InputStream galleryStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream tempFileStream = new FileOutputStream(this.tempFile);
+                // The picked image is copied into tempFile because the cropper reads from that
+                // path. Any failure, including a null Intent or Uri, skips cropping silently.
+                try (InputStream galleryStream = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream tempFileStream = new FileOutputStream(this.tempFile)) {
                     copyStream(galleryStream, tempFileStream);
                     tempFileStream.close();
-                    galleryStream.close();
                     openCropper();
                 } catch (Exception e) {
                 }
@@ -1290,14 +1289,14 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(capturedFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(capturedFile)) {
                 // PNG is lossless, so the quality argument of 100 is ignored.
                 capturedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
-            } catch (Exception e) {}
-            // Write errors are swallowed; the path is stored and the file returned either way.
+            } catch (Exception e) {
+                // Nothing was saved: no path is stored and no file is returned.
+                return null;
+            }
             BrushColorHelper.imagePath = capturedFile.getAbsolutePath();
             return capturedFile;
         }
@@ -1309,6 +1308,10 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
             captureLayout.setDrawingCacheEnabled(false);
             stickerView.setLocked(false);
             vignetteView.setPaintAlpha(255f);
+            if (capturedFile == null) {
+                Toast.makeText(NAV_Activity_ImageEditor.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Scanning registers the new file with the media store so gallery apps list it.
             MediaScannerConnection.scanFile(NAV_Activity_ImageEditor.this, new String[]{capturedFile.toString()}, null, new MediaScanListener(this));
             startActivity(new Intent(getApplicationContext(), NAV_Activity_ShareImage.class));

@@ -3,6 +3,8 @@ package renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.io.File;
+
+import unnamed.BrushColorHelper;
 
 /** Jobs 17, 21-24: adjust bars, flip, panels, back, save and the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,13 +137,17 @@ public class EditorTest {
         assertTrue(editor.isFinishing());
     }
 
-    /** Presses Done and lets the save run; returns the one file written. */
-    static File save(NAV_Activity_ImageEditor editor) {
+    static void pressSave(NAV_Activity_ImageEditor editor) {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         editor.findViewById(R.id.laySaveImg).performClick();
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses Done and lets the save run; returns the one file written. */
+    static File save(NAV_Activity_ImageEditor editor) {
+        pressSave(editor);
         File[] saved = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).listFiles();
         assertEquals(1, saved.length);
         return saved[0];
@@ -165,5 +174,18 @@ public class EditorTest {
         assertTrue(stream.getPath().endsWith(saved.getName()));
         share.findViewById(R.id.ll_Close).performClick();
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndOpensNoShareScreen() throws Exception {
+        editor = FeatherTest.openEditor(halves());
+        BrushColorHelper.imagePath = null;
+        // A file where the app's folder should be: the folder can't be made, nothing is written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).createNewFile());
+        Intent lastStarted = shadowOf(editor).peekNextStartedActivity();
+        pressSave(editor);
+        assertSame(lastStarted, shadowOf(editor).peekNextStartedActivity());
+        assertNull(BrushColorHelper.imagePath);
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
     }
 }
