@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for the ad SDK's ad listener: a() when an ad has closed, a(int) when one failed to
- * load. Both do nothing unless overridden.
+ * Stand-in for the ad SDK's ad listener: onAdClosed() when an ad has closed, onAdFailedToLoad(int)
+ * when one failed to load. Both do nothing unless overridden.
  */
 public class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Stand-in for the ad SDK's interstitial ad. It serves no ad: b() answers false until a test sets
- * loaded itself. Showing a loaded ad (c()) closes it at once and tells the listener, as a real ad
- * does when the user closes it.
+ * Stand-in for the ad SDK's interstitial ad. It serves no ad: isLoaded() answers false until a
+ * test sets loaded itself. Showing a loaded ad (show()) closes it at once and tells the listener,
+ * as a real ad does when the user closes it.
  */
 public class InterstitialAdManager {
     public final Context context;
@@ -25,21 +25,21 @@ public class InterstitialAdManager {
     public void loadAd(AdRequest request) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

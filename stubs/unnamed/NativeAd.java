@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's native ad. No loader delivers one unless a test calls a listener
- * itself; a() releases the ad.
+ * itself; destroy() releases the ad.
  */
 public class NativeAd {
     public String headline;
@@ -14,12 +14,12 @@ public class NativeAd {
         this.headline = headline;
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     public interface NativeAdLoadedListener {
-        void a(NativeAd nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     /**

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for the ad SDK's callback for a native ad that failed to load.
  */
 public interface NativeAdFailureCallback {
-    void a(AdError error);
+    void onAdFailedToLoad(AdError error);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEraser;
 
 /**
- * Closes the eraser's progress dialog first, then calls c() on the eraser's interstitial.
+ * Closes the eraser's progress dialog first, then shows the eraser's interstitial.
  */
 public class DialogDismissRunnable implements Runnable {
     public final NAV_Activity_ImageEraser.EraserCallback outer;
@@ -15,6 +15,6 @@ public class DialogDismissRunnable implements Runnable {
     @Override
     public void run() {
         outer.eraser.progressDialog.dismiss();
-        outer.eraser.eraserInterstitial.c();
+        outer.eraser.eraserInterstitial.show();
     }
 }

@@ -16,9 +16,9 @@ public class FeatherAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When b() is true, a loading dialog shows and the editor launch waits 3000 ms (3 s).
+        // When an ad is loaded, a loading dialog shows and the editor launch waits 3000 ms (3 s).
         // Otherwise the editor opens at once.
-        if (feather.featherInterstitial.b()) {
+        if (feather.featherInterstitial.isLoaded()) {
             feather.showLoadingDialog();
             (new Handler()).postDelayed(new FeatherAdDelayRunnable(this), (long) 3000);
         } else {
@@ -26,6 +26,6 @@ public class FeatherAdClickListener implements View.OnClickListener {
         }
 
         // The callback is set after either branch, on every click.
-        feather.featherInterstitial.a(new EditorLaunchCallback(this));
+        feather.featherInterstitial.setAdListener(new EditorLaunchCallback(this));
     }
 }

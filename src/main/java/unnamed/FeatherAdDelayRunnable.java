@@ -13,6 +13,6 @@ public class FeatherAdDelayRunnable implements Runnable {
     @Override
     public void run() {
         listener.feather.loadingDialog.dismiss();
-        listener.feather.featherInterstitial.c();
+        listener.feather.featherInterstitial.show();
     }
 }

@@ -7,7 +7,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageFeather;
 
 /**
- * Callback on the eraser's interstitial. a() runs super first, hands a fresh ad request
+ * Callback on the eraser's interstitial. onAdClosed() runs super first, hands a fresh ad request
  * back to the interstitial, then opens the feather screen.
  */
 public class FeatherLaunchCallback extends AdListener {
@@ -18,8 +18,8 @@ public class FeatherLaunchCallback extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         outer.eraser.eraserInterstitial.loadAd(new AdRequest.AdRequestBuilder().build());
         Intent intent = new Intent(outer.eraser.getApplicationContext(), NAV_Activity_ImageFeather.class);
         // The eraser's file goes in as a file URI in the intent data.

@@ -14,7 +14,7 @@ public class MainActivityAdFailureListener implements NativeAdFailureCallback {
     }
 
     @Override
-    public void a(AdError status) {
+    public void onAdFailedToLoad(AdError status) {
         // Nothing needs to be done here.
     }
 }

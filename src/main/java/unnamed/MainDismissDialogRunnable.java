@@ -12,8 +12,8 @@ public class MainDismissDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // loadingDialog must already be set. It is dismissed before c() runs on the interstitial.
+        // loadingDialog must already be set. It is dismissed before the interstitial shows.
         activity.loadingDialog.dismiss();
-        activity.interstitialAd.c();
+        activity.interstitialAd.show();
     }
 }

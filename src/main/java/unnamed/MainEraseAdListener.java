@@ -14,8 +14,8 @@ public class MainEraseAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the captured photo's path.

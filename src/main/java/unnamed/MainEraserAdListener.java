@@ -16,8 +16,8 @@ public class MainEraserAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the image picked from the incoming intent.

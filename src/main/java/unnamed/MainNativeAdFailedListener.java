@@ -13,7 +13,7 @@ public class MainNativeAdFailedListener extends AdListener {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The error code is shown to the user as decimal text after the message.
         Toast.makeText(activity.getApplicationContext(), "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }

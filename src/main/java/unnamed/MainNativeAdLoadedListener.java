@@ -16,11 +16,11 @@ public class MainNativeAdLoadedListener implements NativeAd.NativeAdLoadedListen
     }
 
     @Override
-    public void a(NativeAd unifiedNativeAd) {
-        // Any ad already held has a() called before it is replaced, so only the newest ad stays
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        // Any ad already held is destroyed before it is replaced, so only the newest ad stays
         // referenced.
         if (NAV_MainActivity.getCurrentNativeAd(activity) != null) {
-            NAV_MainActivity.getCurrentNativeAd(activity).a();
+            NAV_MainActivity.getCurrentNativeAd(activity).destroy();
         }
         NAV_MainActivity.setCurrentNativeAd(activity, unifiedNativeAd);
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);

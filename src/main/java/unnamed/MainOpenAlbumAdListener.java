@@ -14,8 +14,8 @@ public class MainOpenAlbumAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The superclass callback runs first. A freshly built request then goes to the
         // interstitial, before the album opens.
         activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());

@@ -119,8 +119,8 @@ public class NAV_MainActivity extends Activity {
     }
 
     /**
-     * The opener's a() starts the screen: when the ad closes if one is loaded, or at once. Either
-     * way it also asks for the next interstitial.
+     * The opener's onAdClosed() starts the screen: when the ad closes if one is loaded, or at once.
+     * Either way it also asks for the next interstitial.
      */
     public void openAfterAd(AdListener opener, Runnable showAd) {
         loadingDialog = openAfterAd(this, interstitialAd, opener, showAd);
@@ -133,13 +133,13 @@ public class NAV_MainActivity extends Activity {
      */
     public static ProgressDialog openAfterAd(Activity activity, InterstitialAdManager interstitialAd,
                                              AdListener opener, Runnable showAd) {
-        if (!interstitialAd.b()) {
-            opener.a();
+        if (!interstitialAd.isLoaded()) {
+            opener.onAdClosed();
             return null;
         }
         ProgressDialog dialog = ProgressDialog.show(activity, null, "Loading ad...");
         new Handler().postDelayed(showAd, AD_DELAY_MS);
-        interstitialAd.a(opener);
+        interstitialAd.setAdListener(opener);
         return dialog;
     }
 

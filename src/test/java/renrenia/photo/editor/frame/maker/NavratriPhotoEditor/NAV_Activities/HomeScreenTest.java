@@ -111,7 +111,7 @@ public class HomeScreenTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NAV_MainActivity.AD_DELAY_MS));
         assertFalse(home.loadingDialog.isShowing());
-        assertFalse(home.interstitialAd.b());
+        assertFalse(home.interstitialAd.isLoaded());
         assertOpened(NAV_Activity_MyAlbum.class, null);
     }
 
@@ -119,14 +119,14 @@ public class HomeScreenTest {
     public void nativeAdFillsTheSlotAndReplacesTheLastOne() {
         NativeAd.Loader loader = home.nativeAdLoader;
         NativeAd first = new NativeAd("First ad");
-        loader.loadedListener.a(first);
-        loader.loadedListener.a(new NativeAd("Second ad"));
+        loader.loadedListener.onNativeAdLoaded(first);
+        loader.loadedListener.onNativeAdLoaded(new NativeAd("Second ad"));
         FrameLayout slot = home.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, slot.getChildCount());
         assertEquals("Second ad", ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
         assertTrue(first.destroyed);
 
-        loader.adListener.a(3);
+        loader.adListener.onAdFailedToLoad(3);
         assertEquals("Failed to load native ad: 3", ShadowToast.getTextOfLatestToast());
     }
 }
