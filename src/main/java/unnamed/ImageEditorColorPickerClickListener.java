@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
@@ -15,11 +16,10 @@ public class ImageEditorColorPickerClickListener implements View.OnClickListener
     public void onClick(View v) {
         // Opens the colour picker on this editor, starting at opaque black with alpha adjustable.
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.setDialogType(0);
+        builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
         builder.setDialogId(0);
         builder.setShowAlphaSlider(true);
-        // -16777216 is 0xFF000000 in ARGB: full alpha, zero red, green and blue.
-        builder.setColor(-16777216);
+        builder.setColor(Color.BLACK);
         builder.show(editor);
     }
 }

@@ -53,6 +53,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import unnamed.AdRequest;
@@ -62,7 +64,6 @@ import unnamed.BrushColorAdapter;
 import unnamed.BrushColorHelper;
 import unnamed.BrushOverlayView;
 import unnamed.BrushStyleAdapter;
-import unnamed.ColorPickerCallback;
 import unnamed.DrawableSticker;
 import unnamed.EditorBaseActivity;
 import unnamed.EffectAdapter;
@@ -121,7 +122,7 @@ import unnamed.ToolbarToggleListener;
 public class NAV_Activity_ImageEditor extends EditorBaseActivity
         implements ImageListAdapter.ImageSelectListener,
         EffectAdapter.EffectSelectListener,
-        ColorPickerCallback,
+        ColorPickerDialogListener,
         BackgroundAdapter.BackgroundSelectListener,
         StickerMenuAdapter.OnStickerSelectListener {
 
@@ -566,7 +567,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     }
 
     @Override
-    public void onItemCleared(int itemId) {
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override
@@ -853,7 +854,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
                     BitmapDrawable textBg = new BitmapDrawable(this.getResources(), backgroundBitmap);
                     this.backgroundView.setBackground(textBg);
                     // A bitmap background can be blurred, so the blur bar restarts at 0 and is
-                    // enabled. onColorPicked disables it for solid colors.
+                    // enabled. onColorSelected disables it for solid colors.
                     blurSeek.setProgress(0);
                     blurSeek.setEnabled(true);
                 }
@@ -1152,9 +1153,9 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
      * and disabled since there is no bitmap to blur.
      */
     @Override
-    public void onColorPicked(int colorIndex, int rgb) {
+    public void onColorSelected(int dialogId, int color) {
         backgroundBitmap = null;
-        backgroundView.setBackgroundColor(rgb);
+        backgroundView.setBackgroundColor(color);
         blurSeek.setProgress(0);
         blurSeek.setEnabled(false);
     }
