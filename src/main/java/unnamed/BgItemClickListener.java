@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,11 +15,11 @@ public class BgItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * Stores the chosen background in a shared static for the caller to read, then returns
-     * RESULT_OK (-1) and closes.
+     * RESULT_OK and closes.
      */
     public final void selectItem(int pos) {
         BrushColorHelper.croppedBitmap = this.activity.backgroundList.get(pos);
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

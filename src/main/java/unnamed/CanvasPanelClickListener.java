@@ -22,26 +22,26 @@ public class CanvasPanelClickListener implements View.OnClickListener {
         }
         // Closing captures the canvas before removing the overlay, so the overlay is kept in
         // currentBitmap. Opening hides the other panels.
-        if (this.activity.brushPanel.getVisibility() == 0) {
-            this.activity.bottomLayout.setVisibility(8);
-            this.activity.brushPanel.setVisibility(8);
+        if (this.activity.brushPanel.getVisibility() == View.VISIBLE) {
+            this.activity.bottomLayout.setVisibility(View.GONE);
+            this.activity.brushPanel.setVisibility(View.GONE);
             if (this.activity.mainImageContainer != null) {
                 NAV_Activity_ImageEditor.currentBitmap = NAV_Activity_ImageEditor.captureViewOf(this.activity, this.activity.mainImageContainer);
                 this.activity.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
                 this.activity.mainImageContainer.removeView(this.activity.brushOverlay);
             }
         } else {
-            this.activity.bottomLayout.setVisibility(0);
-            this.activity.brushPanel.setVisibility(0);
-            this.activity.magicRecycler.setVisibility(8);
-            this.activity.filterRecycler.setVisibility(8);
-            this.activity.stickerRecycler.setVisibility(8);
-            this.activity.panel3.setVisibility(8);
-            this.activity.hdrPanel.setVisibility(8);
-            this.activity.vignettePanel.setVisibility(8);
+            this.activity.bottomLayout.setVisibility(View.VISIBLE);
+            this.activity.brushPanel.setVisibility(View.VISIBLE);
+            this.activity.magicRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.panel3.setVisibility(View.GONE);
+            this.activity.hdrPanel.setVisibility(View.GONE);
+            this.activity.vignettePanel.setVisibility(View.GONE);
         }
         // The preview image is hidden in both branches.
-        this.activity.vignetteView.setVisibility(8);
+        this.activity.vignetteView.setVisibility(View.GONE);
         if (this.activity.touchOverlay != null) {
             this.activity.touchOverlay.setIs_touch("false");
         }

@@ -24,23 +24,22 @@ public class CanvasToggleClickListener implements View.OnClickListener {
             this.activity.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
             this.activity.mainImageContainer.removeView(this.activity.brushOverlay);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. Opening the preview hides every other panel, so
-        // only one is shown.
-        if (this.activity.vignettePanel.getVisibility() == 0) {
-            this.activity.bottomLayout.setVisibility(8);
-            this.activity.vignettePanel.setVisibility(8);
-            this.activity.vignetteView.setVisibility(8);
+        // Opening the preview hides every other panel, so only one is shown.
+        if (this.activity.vignettePanel.getVisibility() == View.VISIBLE) {
+            this.activity.bottomLayout.setVisibility(View.GONE);
+            this.activity.vignettePanel.setVisibility(View.GONE);
+            this.activity.vignetteView.setVisibility(View.GONE);
         } else {
             this.activity.vignetteView.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
-            this.activity.vignetteView.setVisibility(0);
-            this.activity.bottomLayout.setVisibility(0);
-            this.activity.vignettePanel.setVisibility(0);
-            this.activity.brushPanel.setVisibility(8);
-            this.activity.magicRecycler.setVisibility(8);
-            this.activity.filterRecycler.setVisibility(8);
-            this.activity.stickerRecycler.setVisibility(8);
-            this.activity.panel3.setVisibility(8);
-            this.activity.hdrPanel.setVisibility(8);
+            this.activity.vignetteView.setVisibility(View.VISIBLE);
+            this.activity.bottomLayout.setVisibility(View.VISIBLE);
+            this.activity.vignettePanel.setVisibility(View.VISIBLE);
+            this.activity.brushPanel.setVisibility(View.GONE);
+            this.activity.magicRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.panel3.setVisibility(View.GONE);
+            this.activity.hdrPanel.setVisibility(View.GONE);
         }
         // Clears the touch flag on the selected view, which takes the string "false" rather than a
         // boolean.

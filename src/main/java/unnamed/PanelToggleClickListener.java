@@ -17,19 +17,19 @@ public class PanelToggleClickListener implements View.OnClickListener {
     }
 
     public final void togglePanel() {
-        // 0 is View.VISIBLE and 8 is View.GONE. Opening the tool panel hides all sibling panels.
-        if (this.activity.filterRecycler.getVisibility() == 0) {
-            this.activity.bottomLayout.setVisibility(8);
-            this.activity.filterRecycler.setVisibility(8);
+        // Opening the tool panel hides all sibling panels.
+        if (this.activity.filterRecycler.getVisibility() == View.VISIBLE) {
+            this.activity.bottomLayout.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
         } else {
-            this.activity.bottomLayout.setVisibility(0);
-            this.activity.filterRecycler.setVisibility(0);
-            this.activity.stickerRecycler.setVisibility(8);
-            this.activity.panel3.setVisibility(8);
-            this.activity.hdrPanel.setVisibility(8);
-            this.activity.magicRecycler.setVisibility(8);
-            this.activity.brushPanel.setVisibility(8);
-            this.activity.vignettePanel.setVisibility(8);
+            this.activity.bottomLayout.setVisibility(View.VISIBLE);
+            this.activity.filterRecycler.setVisibility(View.VISIBLE);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.panel3.setVisibility(View.GONE);
+            this.activity.hdrPanel.setVisibility(View.GONE);
+            this.activity.magicRecycler.setVisibility(View.GONE);
+            this.activity.brushPanel.setVisibility(View.GONE);
+            this.activity.vignettePanel.setVisibility(View.GONE);
         }
         if (this.activity.touchOverlay != null) {
             this.activity.touchOverlay.setIs_touch("false");
@@ -41,6 +41,6 @@ public class PanelToggleClickListener implements View.OnClickListener {
             this.activity.brushImage.setImageBitmap(NAV_Activity_ImageEditor.currentBitmap);
             this.activity.mainImageContainer.removeView(this.activity.brushOverlay);
         }
-        this.activity.vignetteView.setVisibility(8);
+        this.activity.vignetteView.setVisibility(View.GONE);
     }
 }

@@ -12,16 +12,15 @@ public class ResetPanelsClickListener implements View.OnClickListener {
     }
 
     /**
-     * Returns to the main menu: 0 is View.VISIBLE, 8 is View.GONE, and the panel container and
-     * every other menu are hidden.
+     * Returns to the main menu: the panel container and every other menu are hidden.
      */
     @Override
     public void onClick(View v) {
-        this.activity.bottomLayout.setVisibility(8);
-        this.activity.panel3.setVisibility(8);
-        this.activity.closePanel.setVisibility(8);
-        this.activity.panel1.setVisibility(0);
-        this.activity.panel2.setVisibility(8);
-        this.activity.stickerPanel.setVisibility(8);
+        this.activity.bottomLayout.setVisibility(View.GONE);
+        this.activity.panel3.setVisibility(View.GONE);
+        this.activity.closePanel.setVisibility(View.GONE);
+        this.activity.panel1.setVisibility(View.VISIBLE);
+        this.activity.panel2.setVisibility(View.GONE);
+        this.activity.stickerPanel.setVisibility(View.GONE);
     }
 }

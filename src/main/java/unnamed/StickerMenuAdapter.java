@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +77,8 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
         // Positions at or below lastPosition are skipped, so scrolling back does not replay the
         // animation.
         if (position > this.lastPosition) {
-            ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // The bound 501 is exclusive, giving a duration from 0 to 500 ms inclusive.
             animation.setDuration(new Random().nextInt(501));
             view.startAnimation(animation);

@@ -13,14 +13,14 @@ public class TemperatureTabClickListener implements View.OnClickListener {
 
     /**
      * Switches the adjust area to the temperature panel: the three other adjust panels are hidden
-     * (8 is View.GONE) and it is shown (0 is View.VISIBLE).
+     * and it is shown.
      */
     @Override
     public void onClick(View v) {
         this.activity.seekLabel.setText("Temprature");
-        this.activity.brightSeek.setVisibility(8);
-        this.activity.contrastSeek.setVisibility(8);
-        this.activity.saturationSeek.setVisibility(8);
-        this.activity.temperatureSeek.setVisibility(0);
+        this.activity.brightSeek.setVisibility(View.GONE);
+        this.activity.contrastSeek.setVisibility(View.GONE);
+        this.activity.saturationSeek.setVisibility(View.GONE);
+        this.activity.temperatureSeek.setVisibility(View.VISIBLE);
     }
 }

@@ -17,9 +17,8 @@ public class ToolbarToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A visibility of 0 equals View.VISIBLE, so a visible toolbar closes along with its
-        // container.
-        if (editor.hdrPanel.getVisibility() == 0) {
+        // A visible toolbar closes along with its container.
+        if (editor.hdrPanel.getVisibility() == View.VISIBLE) {
             editor.bottomLayout.setVisibility(View.GONE);
             editor.hdrPanel.setVisibility(View.GONE);
         } else {

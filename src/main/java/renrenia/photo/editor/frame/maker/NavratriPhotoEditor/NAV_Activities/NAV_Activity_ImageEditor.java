@@ -325,18 +325,16 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
         BitmapDrawable drawable = new BitmapDrawable(this.getResources(), filterBitmap);
         effectPreview.initialize(getApplicationContext(), drawable);
         seekLabel.setText("Saturation");
-        // Orientation 1 is LinearLayoutManager.VERTICAL; the filter and art lists below use 0,
-        // HORIZONTAL.
-        backgroundRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        backgroundRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         this.backgroundAdapter = new BackgroundAdapter(this, AssetCatalog.getBackgroundItems());
         backgroundRecycler.setAdapter(this.backgroundAdapter);
-        stickerRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1,false));
+        stickerRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL,false));
         this.stickerAdapter = new StickerMenuAdapter(this, AssetCatalog.getStickerItems());
         stickerRecycler.setAdapter(this.stickerAdapter);
-        filterRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        filterRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         this.effectAdapter = new EffectAdapter(this.activity, AssetCatalog.getEffectItems(this.activity));
         filterRecycler.setAdapter(this.effectAdapter);
-        magicRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        magicRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         this.magicAdapter = new ImageListAdapter(this, AssetCatalog.getArtItems());
         magicRecycler.setAdapter(this.magicAdapter);
         this.stickerView = (NAV_Custom_StickerView) findViewById(R.id.stickerView);
@@ -430,7 +428,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     public final Bitmap captureMagicBrush() {
         magicBrushContainer.setDrawingCacheEnabled(true);
         Bitmap snapshot = Bitmap.createBitmap(magicBrushContainer.getDrawingCache());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             snapshot.setConfig(Bitmap.Config.ARGB_8888);
         }
         magicBrushContainer.setDrawingCacheEnabled(false);
@@ -834,16 +832,16 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK; cancelled or failed results change nothing. Results
-     * come back through static fields of BrushColorHelper, not the Intent, and a null field means
-     * there is nothing to apply. Request codes are 1 for the background picker, 2 gallery, 3
-     * camera, 4 cropper, 5 sticker picker and 6 text sticker.
+     * Cancelled or failed results change nothing. Results come back through static fields of
+     * BrushColorHelper, not the Intent, and a null field means there is nothing to apply. Request
+     * codes are 1 for the background picker, 2 gallery, 3 camera, 4 cropper, 5 sticker picker and
+     * 6 text sticker.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bitmap tempBitmap;
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) return;
+        if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
             case 1:
@@ -1123,7 +1121,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     public final Bitmap captureView(View view) {
         view.setDrawingCacheEnabled(true);
         Bitmap capture = Bitmap.createBitmap(view.getDrawingCache());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             capture.setConfig(Bitmap.Config.ARGB_8888);
         }
         view.setDrawingCacheEnabled(false);
