@@ -17,9 +17,9 @@ import java.io.File;
 public class AlbumItemClickListener implements View.OnClickListener{
     public final NAV_Activity_MyAlbum.AlbumAdapter albumHolder;
     public final NAV_Activity_MyAlbum.AlbumViewHolder itemHolder;
-    public AlbumItemClickListener(NAV_Activity_MyAlbum.AlbumAdapter holder1, NAV_Activity_MyAlbum.AlbumViewHolder holder2){
-        this.albumHolder = holder1;
-        this.itemHolder = holder2;
+    public AlbumItemClickListener(NAV_Activity_MyAlbum.AlbumAdapter adapter, NAV_Activity_MyAlbum.AlbumViewHolder holder){
+        this.albumHolder = adapter;
+        this.itemHolder = holder;
     }
     @Override
     public void onClick(View v) {

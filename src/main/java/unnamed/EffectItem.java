@@ -16,7 +16,7 @@ public class EffectItem {
         this.thumbnail = thumbnail;
     }
 
-    public GPUImageFilter getParameters() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 }

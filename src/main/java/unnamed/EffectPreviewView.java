@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -18,9 +17,5 @@ public class EffectPreviewView extends ImageView {
 
     public void initialize(Context context, Drawable drawable) {
         setImageDrawable(drawable);
-    }
-
-    public void setFilterProgress(Bitmap bitmap) {
-        setImageBitmap(bitmap);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEraser;
 
 /**
- * Forwards a click to the eraser activity's performAction and holds no state of its own.
+ * Forwards a click to the eraser activity's undo and holds no state of its own.
  */
 public class EraserActionClickListener implements View.OnClickListener {
     public final NAV_Activity_ImageEraser eraser;
@@ -16,6 +16,6 @@ public class EraserActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.eraser.performAction();
+        this.eraser.undo();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEraser;
 
 /**
- * Forwards every click on any view it is attached to to the eraser's onButtonClicked.
+ * Forwards every click on any view it is attached to to the eraser's onBackPressed.
  */
 public class EraserClickListener implements View.OnClickListener {
     public final NAV_Activity_ImageEraser eraser;
@@ -16,6 +16,6 @@ public class EraserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.eraser.onButtonClicked();
+        this.eraser.onBackPressed();
     }
 }

@@ -16,11 +16,11 @@ public class EraserOpacitySeekListener implements SeekBar.OnSeekBarChangeListene
      * setProgress with an unchanged value fires no callback, so the mirroring stops after one hop.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.eraser.opacityLevel = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.eraser.opacityLevel = progress;
         this.eraser.applyOpacity();
         // Keeps the other seek bar for the same value in sync
-        this.eraser.secondOpacitySeekBar.setProgress(i);
+        this.eraser.secondOpacitySeekBar.setProgress(progress);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class FilterApplyClickListener implements View.OnClickListener {
         // filterBitmap is shown, in effectPreview.
         editor.filterBitmap = editor.flipHorizontal(editor.filterBitmap);
         editor.sourceBitmap = editor.flipHorizontal(editor.sourceBitmap);
-        editor.effectPreview.setFilterProgress(editor.filterBitmap);
+        editor.effectPreview.setImageBitmap(editor.filterBitmap);
         // The brush, art and vignette panels close and the frame is flattened after the flip.
         editor.brushPanel.setVisibility(View.GONE);
         editor.magicRecycler.setVisibility(View.GONE);

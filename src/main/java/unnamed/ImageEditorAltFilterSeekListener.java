@@ -18,7 +18,7 @@ public class ImageEditorAltFilterSeekListener implements SeekBar.OnSeekBarChange
         // Unlike the brightness bar, progress is passed unchanged; both then show filterBitmap in
         // effectPreview.
         editor.filterBitmap = NAV_Activity_ImageEditor.tintBitmapOf(editor, progress);
-        editor.effectPreview.setFilterProgress(editor.filterBitmap);
+        editor.effectPreview.setImageBitmap(editor.filterBitmap);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

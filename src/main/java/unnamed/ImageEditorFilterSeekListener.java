@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Feeds the filter seek bar, offset by 150, into the editor's shared filterBitmap.
+ * Feeds the brightness bar, offset by 150, into the editor's shared filterBitmap.
  */
 public class ImageEditorFilterSeekListener implements SeekBar.OnSeekBarChangeListener{
     public final NAV_Activity_ImageEditor editor;
@@ -16,7 +16,7 @@ public class ImageEditorFilterSeekListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset before conversion, e.g. 0 is passed as 150 and 100 as 250.
         editor.filterBitmap = NAV_Activity_ImageEditor.adjustBrightnessOf(editor, progress + 150);
-        editor.effectPreview.setFilterProgress(editor.filterBitmap);
+        editor.effectPreview.setImageBitmap(editor.filterBitmap);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

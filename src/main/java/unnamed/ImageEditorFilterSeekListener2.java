@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 
 /**
- * Applies the filter seek bar's progress to the editor, after scaling it to a fraction.
+ * Applies the saturation bar's progress to the editor, after scaling it to a fraction.
  */
 public class ImageEditorFilterSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 
@@ -24,10 +24,10 @@ public class ImageEditorFilterSeekListener2 implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is divided by 256 before conversion, so 64 passes 0.25 and 128 passes 0.5.
-        editor.filterBitmap = NAV_Activity_ImageEditor.adjustSaturationOf(editor, i / 256.0f);
+        editor.filterBitmap = NAV_Activity_ImageEditor.adjustSaturationOf(editor, progress / 256.0f);
         // Runs for programmatic changes too, because fromUser is ignored.
-        editor.effectPreview.setFilterProgress(editor.filterBitmap);
+        editor.effectPreview.setImageBitmap(editor.filterBitmap);
     }
 }

@@ -21,10 +21,10 @@ public class ImageEditorIntensitySeekListener implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-        // Raw progress is passed unscaled, unlike the filter listener that divides by 256.
-        editor.filterBitmap = NAV_Activity_ImageEditor.adjustTemperatureOf(editor, i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Raw progress is passed unscaled, unlike the saturation bar's listener that divides by 256.
+        editor.filterBitmap = NAV_Activity_ImageEditor.adjustTemperatureOf(editor, progress);
         // Pushes the new value on every change, whether or not the user made it.
-        editor.effectPreview.setFilterProgress(editor.filterBitmap);
+        editor.effectPreview.setImageBitmap(editor.filterBitmap);
     }
 }

@@ -16,7 +16,7 @@ public class ImageEditorTextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The text tab is accented and the other three labels are reset to white.
+        // The size tab is accented and the other three labels are reset to white.
         editor.styleTab.setTextColor(Color.WHITE);
         editor.colorTab.setTextColor(Color.WHITE);
         editor.sizeTab.setTextColor(editor.getResources().getColor(R.color.colorAccent));
@@ -26,7 +26,7 @@ public class ImageEditorTextTabClickListener implements View.OnClickListener {
 
         editor.stylePanel.setVisibility(View.GONE);
         editor.colorPanel.setVisibility(View.GONE);
-        // Only the text panel remains visible.
+        // Only the size panel remains visible.
         editor.sizePanel.setVisibility(View.VISIBLE);
         editor.eraserPanel.setVisibility(View.GONE);
     }

@@ -29,7 +29,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     public int lastPosition = -1;
 
     public interface ImageSelectListener {
-        void onItemSelected(int i);
+        void onItemSelected(int position);
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {

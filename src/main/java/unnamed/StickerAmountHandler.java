@@ -5,15 +5,15 @@ import android.view.MotionEvent;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_CreateSticker.NAV_Custom_StickerView;
 
 /**
- * Base for sticker handlers that act only on tap. The subclass's getAmount() value is applied to
- * the sticker view, and down and move are ignored.
+ * Base for sticker handlers that act only on tap: the sticker view flips its current sticker in
+ * the subclass's getFlipDirection(), and down and move are ignored.
  */
 public abstract class StickerAmountHandler implements StickerTouchCallback {
-    public abstract int getAmount();
+    public abstract int getFlipDirection();
 
     @Override
     public void onStickerTap(NAV_Custom_StickerView view, MotionEvent motionEvent) {
-        view.applyAmount(getAmount());
+        view.flipCurrentSticker(getFlipDirection());
     }
 
     @Override

@@ -4,7 +4,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_CreateSticker.N
 
 public class StickerFlipHandler extends StickerAmountHandler {
     @Override
-    public int getAmount() {
+    public int getFlipDirection() {
         return NAV_Custom_StickerView.FLIP_HORIZONTALLY;
     }
 }

@@ -30,7 +30,7 @@ public class StickerMenuAdapter extends RecyclerView.Adapter<StickerMenuAdapter.
     public ArrayList<LabeledIcon> stickers;
 
     public interface OnStickerSelectListener {
-        void onStickerSelected(int i);
+        void onStickerSelected(int position);
     }
 
     public class StickerMenuHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ public class TextBgAdapter extends RecyclerView.Adapter<TextBgAdapter.TextBgHold
     public OnTextBgSelectListener listener;
 
     public interface OnTextBgSelectListener {
-        void onTextBgSelected(int i);
+        void onTextBgSelected(int position);
     }
 
     public class TextBgHolder extends RecyclerView.ViewHolder {

@@ -740,9 +740,9 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
         GPUImage filterProcessor = new GPUImage(this.activity);
         filterProcessor.setImage(this.sourceBitmap);
         EffectItem selectedEffect = (EffectItem) AssetCatalog.getEffectItems(this.activity).get(position);
-        filterProcessor.setFilter(selectedEffect.getParameters());
+        filterProcessor.setFilter(selectedEffect.getFilter());
         this.filterBitmap = filterProcessor.getBitmapWithFilterApplied();
-        effectPreview.setFilterProgress(this.filterBitmap);
+        effectPreview.setImageBitmap(this.filterBitmap);
     }
 
     /**

@@ -287,18 +287,13 @@ public class NAV_Activity_ImageEraser extends Activity implements View.OnTouchLi
     }
 
     /** Undo: takes back the last stroke or tap. */
-    public void performAction() {
+    public void undo() {
         if (lastStepBitmap != null) {
             resultBitmap = lastStepBitmap;
             lastStepBitmap = null;
             hasTouchPoint = false;
             imageView.setImageBitmap(resultBitmap);
         }
-    }
-
-    /** Back: leaves the eraser. */
-    public void onButtonClicked() {
-        onBackPressed();
     }
 
     /**

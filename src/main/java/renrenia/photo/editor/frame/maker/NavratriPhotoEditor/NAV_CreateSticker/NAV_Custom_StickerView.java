@@ -138,13 +138,13 @@ public class NAV_Custom_StickerView extends FrameLayout {
         }
     }
 
-    /** Flips the current sticker about its centre when amount holds FLIP_HORIZONTALLY. */
-    public void applyAmount(int amount) {
+    /** Flips the current sticker about its centre when direction holds FLIP_HORIZONTALLY. */
+    public void flipCurrentSticker(int direction) {
         if (currentSticker == null) {
             return;
         }
         float[] centre = centre(currentSticker);
-        currentSticker.getMatrix().postScale((amount & FLIP_HORIZONTALLY) != 0 ? -1 : 1, 1, centre[0], centre[1]);
+        currentSticker.getMatrix().postScale((direction & FLIP_HORIZONTALLY) != 0 ? -1 : 1, 1, centre[0], centre[1]);
         invalidate();
         if (stickerListener != null) {
             stickerListener.onStickerMirrored(currentSticker);

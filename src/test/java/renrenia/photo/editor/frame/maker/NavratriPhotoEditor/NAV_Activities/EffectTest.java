@@ -53,14 +53,14 @@ public class EffectTest {
             adapter.bindViewHolder(holder, i);
             int thumbnail = R.drawable.class.getField("nav_effect_" + i).getInt(null);
             assertSame(editor.getResources().getDrawable(thumbnail).getConstantState(), holder.imageView.getDrawable().getConstantState());
-            GPUImageFilter filter = adapter.effects.get(i).getParameters();
+            GPUImageFilter filter = adapter.effects.get(i).getFilter();
             if (i < 6) {
                 assertSame(first[i], filter.getClass());
             } else {
                 assertTrue(sameImage(filters[i - 6], ((GPUImageLookupFilter) filter).getBitmap()));
             }
         }
-        BrannanFilter brannan = (BrannanFilter) adapter.effects.get(2).getParameters();
+        BrannanFilter brannan = (BrannanFilter) adapter.effects.get(2).getFilter();
         int[] textures = {R.drawable.nav_brannan_process, R.drawable.nav_brannan_blowout, R.drawable.nav_brannan_contrast,
                 R.drawable.nav_brannan_luma, R.drawable.nav_brannan_screen};
         assertEquals(5, brannan.textures.length);
