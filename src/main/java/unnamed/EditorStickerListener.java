@@ -16,8 +16,7 @@ public class EditorStickerListener implements NAV_Custom_StickerView.OnStickerEv
 
     @Override
     public void onStickerSelected(Sticker sticker) {
-        // result is never used
-        boolean isTextSticker = sticker instanceof TextStickerDrawable;
+        // no action needed
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageEditor;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_Activity_ImageFeather;
+import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Activities.NAV_MainActivity;
 
 public class FeatherAdClickListener implements View.OnClickListener {
     public final NAV_Activity_ImageFeather feather;
@@ -16,11 +17,11 @@ public class FeatherAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When an ad is loaded, a loading dialog shows and the editor launch waits 3000 ms (3 s).
+        // When an ad is loaded, a loading dialog shows and the editor launch waits AD_DELAY_MS.
         // Otherwise the editor opens at once.
         if (feather.featherInterstitial.isLoaded()) {
             feather.showLoadingDialog();
-            (new Handler()).postDelayed(new FeatherAdDelayRunnable(this), (long) 3000);
+            new Handler().postDelayed(new FeatherAdDelayRunnable(this), NAV_MainActivity.AD_DELAY_MS);
         } else {
             feather.startActivity(new Intent(feather, NAV_Activity_ImageEditor.class));
         }

@@ -15,7 +15,7 @@ public class ImageEditorFeatherSeekListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is divided by 100, e.g. 35 gives 0.35; a maximum of 100 spans 0 to 1.
-        editor.vignetteView.setVignetteFeather((float)progress / 100f);
+        editor.vignetteView.setVignetteFeather(progress / 100f);
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -19,11 +19,11 @@ public class MainEraseAdListener extends AdListener {
         activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the captured photo's path.
-        Intent shareImg = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);
+        Intent eraserIntent = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);
         // capturedImage is dereferenced here, so it must be set before this ad callback fires.
-        shareImg.putExtra("image", activity.capturedImage.getPath());
+        eraserIntent.putExtra("image", activity.capturedImage.getPath());
         // CLEAR_TOP drops any activities above an existing eraser instance.
-        shareImg.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(shareImg);
+        eraserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(eraserIntent);
     }
 }

@@ -21,12 +21,12 @@ public class MainEraserAdListener extends AdListener {
         activity.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 
         // Opens the eraser screen on the image picked from the incoming intent.
-        Intent shareImg = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);
+        Intent eraserIntent = new Intent(activity.getApplicationContext(), NAV_Activity_ImageEraser.class);
         // The intent must carry a data Uri. The extra holds its path as returned by
         // getPathFromUri.
-        shareImg.putExtra("image", activity.getPathFromUri(intent.getData()));
+        eraserIntent.putExtra("image", activity.getPathFromUri(intent.getData()));
         // CLEAR_TOP drops any activities above an existing eraser instance in the task.
-        shareImg.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(shareImg);
+        eraserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(eraserIntent);
     }
 }

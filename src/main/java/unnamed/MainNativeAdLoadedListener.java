@@ -23,7 +23,7 @@ public class MainNativeAdLoadedListener implements NativeAd.NativeAdLoadedListen
             NAV_MainActivity.getCurrentNativeAd(activity).destroy();
         }
         NAV_MainActivity.setCurrentNativeAd(activity, unifiedNativeAd);
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // Inflating with a null parent means the layout root's own layout params are not applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.nav_native_ad, null);
         NAV_MainActivity.populateNativeAdView(activity, unifiedNativeAd, adView);

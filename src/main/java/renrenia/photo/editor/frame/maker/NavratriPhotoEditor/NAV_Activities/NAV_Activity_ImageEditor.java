@@ -96,7 +96,6 @@ import unnamed.ImageEditorVignetteSeekListener;
 import unnamed.ImageListAdapter;
 import unnamed.ImageUris;
 import unnamed.InterstitialAdManager;
-import unnamed.LabeledIcon;
 import unnamed.MediaScanListener;
 import unnamed.RgbColor;
 import unnamed.SizeAdapter;
@@ -304,7 +303,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
         this.brushOverlay = new BrushOverlayView(this);
         // The seventh asset in the "BG" folder is the default background, so that folder needs at
         // least seven entries.
-        this.backgroundBitmap = (Bitmap) AssetCatalog.loadAssetBitmaps(this, "BG", "NAV_background").get(6);
+        this.backgroundBitmap = AssetCatalog.loadAssetBitmaps(this, "BG", "NAV_background").get(6);
 
 
 
@@ -739,7 +738,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
     public void onEffectSelected(int position) {
         GPUImage filterProcessor = new GPUImage(this.activity);
         filterProcessor.setImage(this.sourceBitmap);
-        EffectItem selectedEffect = (EffectItem) AssetCatalog.getEffectItems(this.activity).get(position);
+        EffectItem selectedEffect = AssetCatalog.getEffectItems(this.activity).get(position);
         filterProcessor.setFilter(selectedEffect.getFilter());
         this.filterBitmap = filterProcessor.getBitmapWithFilterApplied();
         effectPreview.setImageBitmap(this.filterBitmap);
@@ -779,7 +778,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
      * for AssetCatalog.getBackgroundItems(), the same list the adapter shows.
      */
     public final void selectBackground(int index) {
-        BrushColorHelper.selectedPath = ((LabeledIcon) AssetCatalog.getBackgroundItems().get(index)).getPath();
+        BrushColorHelper.selectedPath = AssetCatalog.getBackgroundItems().get(index).getPath();
         Log.e("#BG_PATHff", BrushColorHelper.selectedPath);
         startActivityForResult(new Intent(getApplicationContext(), NAV_Activity_ImageBg.class), 1);
     }
@@ -789,7 +788,7 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
      * as a DrawableSticker.
      */
     public final void selectSticker(int index) {
-        BrushColorHelper.selectedPath = ((LabeledIcon) AssetCatalog.getStickerItems().get(index)).getPath();
+        BrushColorHelper.selectedPath = AssetCatalog.getStickerItems().get(index).getPath();
         Log.e("#BG_PATH", BrushColorHelper.selectedPath);
         startActivityForResult(new Intent(getApplicationContext(), NAV_Activity_Stickers.class), 5);
     }
@@ -1274,17 +1273,16 @@ public class NAV_Activity_ImageEditor extends EditorBaseActivity
 
         @Override
         public File doInBackground(File... files) {
-            String FullName ;
             Bitmap capturedBitmap = captureLayout.getDrawingCache();
-            FullName = Environment.getExternalStorageDirectory().toString()
+            String fullName = Environment.getExternalStorageDirectory().toString()
                     + File.separator
                     + getResources().getString(R.string.app_name)
                     + File.separator;
             // Named by the current time to the second, so two saves within the same second write
             // to the same file. mkdir creates only the last folder, so the external storage root
             // must already exist.
-            File capturedFile = new File(FullName, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
-            File dir = new File(FullName);
+            File capturedFile = new File(fullName, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+            File dir = new File(fullName);
             if (!dir.exists()) {
                 dir.mkdir();
             }
