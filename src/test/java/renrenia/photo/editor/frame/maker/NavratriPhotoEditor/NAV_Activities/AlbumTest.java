@@ -29,7 +29,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 25: the album's list, preview, delete with confirmation, share and back. */
+/** The album's list, preview, delete with confirmation, share and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Job 1: the launcher shows the splash, which opens home once its delay has run out. Also the
+ * The launcher shows the splash, which opens home once its delay has run out. Also the
  * README's start command: it saves each screen reached under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)

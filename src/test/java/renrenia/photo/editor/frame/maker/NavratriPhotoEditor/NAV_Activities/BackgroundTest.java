@@ -32,7 +32,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 10-13: background from the catalogue, a colour, a cropped photo; none and blur. */
+/** Background from the catalogue, a colour, a cropped photo; none and blur. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundTest {

@@ -25,7 +25,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import java.util.ArrayList;
 
-/** Job 19: the brush's styles, colours, sizes, eraser and clear, and its tabs. */
+/** The brush's styles, colours, sizes, eraser and clear, and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrushTest {

@@ -23,7 +23,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
 import unnamed.TouchOverlayView;
 
-/** Job 18: decorations painted where the finger goes, flattened, cleared. */
+/** Decorations painted where the finger goes, flattened, cleared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DecorationTest {

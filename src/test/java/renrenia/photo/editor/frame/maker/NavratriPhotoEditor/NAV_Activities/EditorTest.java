@@ -34,7 +34,7 @@ import java.io.File;
 
 import unnamed.BrushColorHelper;
 
-/** Jobs 17, 21-24: adjust bars, flip, panels, back, save and the share screen. */
+/** Adjust bars, flip, panels, back, save and the share screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

@@ -25,8 +25,8 @@ import unnamed.BrannanFilter;
 import unnamed.EffectAdapter;
 
 /**
- * Job 16, up to the GPU pass (Robolectric has no OpenGL ES): the list's thumbnails and the filter
- * each item hands over.
+ * The effects, up to the GPU pass (Robolectric has no OpenGL ES): the list's thumbnails and the
+ * filter each item hands over.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

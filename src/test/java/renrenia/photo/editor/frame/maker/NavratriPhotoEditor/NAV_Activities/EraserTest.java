@@ -24,7 +24,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 6-7: erasing by hand, by colour and by region, reset and undo, and apply. */
+/** Erasing by hand, by colour and by region, reset and undo, and apply. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
-/** Jobs 8-9: feathering the cut-out's edges, and the editor opening on the result. */
+/** Feathering the cut-out's edges, and the editor opening on the result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeatherTest {

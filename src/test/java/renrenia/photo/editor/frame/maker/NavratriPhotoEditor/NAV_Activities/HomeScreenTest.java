@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import unnamed.NativeAd;
 
-/** Jobs 2-5: the home screen's buttons, with and without an interstitial, and its ad slot. */
+/** The home screen's buttons, with and without an interstitial, and its ad slot. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     NAV_MainActivity home;

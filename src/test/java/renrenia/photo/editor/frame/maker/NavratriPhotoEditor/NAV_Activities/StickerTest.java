@@ -23,7 +23,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import unnamed.DrawableSticker;
 import unnamed.Sticker;
 
-/** Job 14: a sticker from the catalogue, moved, flipped, zoomed and turned, deleted; locked. */
+/** A sticker from the catalogue, moved, flipped, zoomed and turned, deleted; locked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerTest {

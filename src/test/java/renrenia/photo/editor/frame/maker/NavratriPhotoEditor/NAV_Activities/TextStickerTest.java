@@ -25,7 +25,7 @@ import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 import unnamed.BrushColorHelper;
 import unnamed.TextStickerDrawable;
 
-/** Job 15: the text sticker, and how its text is fitted to the background. */
+/** The text sticker, and how its text is fitted to the background. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerTest {

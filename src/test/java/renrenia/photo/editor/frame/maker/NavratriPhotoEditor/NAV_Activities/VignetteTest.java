@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.NAV_Utils.NAV_Vignette;
 import renrenia.photo.editor.frame.maker.NavratriPhotoEditor.R;
 
-/** Job 20: the vignette's intensity and feather, on screen and in the saved picture. */
+/** The vignette's intensity and feather, on screen and in the saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VignetteTest {
